@@ -1,0 +1,43 @@
+package app.base
+
+import android.app.Application
+import android.content.Context
+import boot.Bootstrap
+import com.tencent.mmkv.MMKV
+import startup.ContextInitializer
+import state.ReadyProvider
+
+abstract class BaseApplication : Application(), ReadyProvider {
+
+    @JvmField
+    var processType  = ProcessType.MAIN
+    @JvmField
+    var ready = false
+
+    abstract fun initProcess(processType: ProcessType)
+
+
+    override fun attachBaseContext(baseContext: Context) {
+        super.attachBaseContext(baseContext)
+        MMKV.initialize(this)//初始化mmkv
+        ContextInitializer.attach(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Bootstrap.init()
+        initProcess(ProcessType.MAIN)
+    }
+
+    final override fun isReady(): Boolean {
+        return ready
+    }
+
+
+    enum class ProcessType {
+        MAIN,
+        GETUI,
+        JPUSH,
+        KEEPALIVE
+    }
+}

@@ -1,0 +1,21 @@
+package app.list
+
+import app.ui.binding.IconTextBinding
+import base.BaseBindingAdapter
+import com.pelvaria.sqsq.R
+import com.pelvaria.sqsq.model.AppFileModel
+
+class AppFileAdapter(
+    private val clickListener: (Int, AppFileModel) -> Unit,
+) :
+    BaseBindingAdapter<AppFileModel, IconTextBinding>(IconTextBinding::inflate) {
+    override fun bind(holder: IconTextBinding, model: AppFileModel, position: Int) {
+        holder.thumbImage.setImageDrawable(model.icon)
+        holder.labelText.text = model.name
+        holder.iconImage.setImageResource(if (model.isSelect) R.drawable.app_check else R.drawable.app_empty)
+        holder.root.setOnClickListener {
+            clickListener(position, model)
+        }
+    }
+
+}

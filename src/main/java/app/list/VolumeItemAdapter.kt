@@ -1,0 +1,20 @@
+package app.list
+
+import app.ui.binding.CardItemBinding2
+import base.BaseBindingAdapter
+import com.pelvaria.sqsq.model.VolumeUpItem
+import util.ResourceErrors
+
+class VolumeItemAdapter(
+    private val clickListener: (Int, VolumeUpItem) -> Unit
+) : BaseBindingAdapter<VolumeUpItem, CardItemBinding2>(CardItemBinding2::inflate) {
+    override fun bind(holder: CardItemBinding2, model: VolumeUpItem, position: Int) {
+        holder.iconView.setImageResource(model.icon)
+        holder.subtitleView.text = model.name
+        holder.valueView.text = ResourceErrors.decode("") + model.volume + ResourceErrors.decode("")
+        holder.titleView.setOnClickListener {
+            clickListener(position, model)
+        }
+    }
+
+}

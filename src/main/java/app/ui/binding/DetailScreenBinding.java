@@ -1,0 +1,186 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.util.ResourceErrors;
+
+public final class DetailScreenBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView activityTitle;
+
+  @NonNull
+  public final CardView cardView1;
+
+  @NonNull
+  public final CardView cardView2;
+
+  @NonNull
+  public final CardView cardView3;
+
+  @NonNull
+  public final LinearLayoutCompat container;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final AppCompatImageView toolbarImg;
+
+  @NonNull
+  public final AppCompatTextView tvAppName;
+
+  @NonNull
+  public final AppCompatTextView tvPackageName;
+
+  @NonNull
+  public final AppCompatTextView tvUid;
+
+  @NonNull
+  public final AppCompatTextView tvVersionCode;
+
+  @NonNull
+  public final AppCompatTextView tvVersionName;
+
+  public DetailScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView activityTitle, @NonNull CardView cardView1,
+      @NonNull CardView cardView2, @NonNull CardView cardView3,
+      @NonNull LinearLayoutCompat container, @NonNull Toolbar toolbar,
+      @NonNull AppCompatImageView toolbarImg, @NonNull AppCompatTextView tvAppName,
+      @NonNull AppCompatTextView tvPackageName, @NonNull AppCompatTextView tvUid,
+      @NonNull AppCompatTextView tvVersionCode, @NonNull AppCompatTextView tvVersionName) {
+    this.rootView = rootView;
+    this.activityTitle = activityTitle;
+    this.cardView1 = cardView1;
+    this.cardView2 = cardView2;
+    this.cardView3 = cardView3;
+    this.container = container;
+    this.toolbar = toolbar;
+    this.toolbarImg = toolbarImg;
+    this.tvAppName = tvAppName;
+    this.tvPackageName = tvPackageName;
+    this.tvUid = tvUid;
+    this.tvVersionCode = tvVersionCode;
+    this.tvVersionName = tvVersionName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427358, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131230882;
+      AppCompatTextView activityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (activityTitle == null) {
+        break missingId;
+      }
+
+      id = 2131231086;
+      CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView1 == null) {
+        break missingId;
+      }
+
+      id = 2131231092;
+      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView2 == null) {
+        break missingId;
+      }
+
+      id = 2131231099;
+      CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView3 == null) {
+        break missingId;
+      }
+
+      id = 2131231242;
+      LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131231354;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131231360;
+      AppCompatImageView toolbarImg = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarImg == null) {
+        break missingId;
+      }
+
+      id = 2131231373;
+      AppCompatTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppName == null) {
+        break missingId;
+      }
+
+      id = 2131231384;
+      AppCompatTextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPackageName == null) {
+        break missingId;
+      }
+
+      id = 2131231389;
+      AppCompatTextView tvUid = ViewBindings.findChildViewById(rootView, id);
+      if (tvUid == null) {
+        break missingId;
+      }
+
+      id = 2131231406;
+      AppCompatTextView tvVersionCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersionCode == null) {
+        break missingId;
+      }
+
+      id = 2131231408;
+      AppCompatTextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersionName == null) {
+        break missingId;
+      }
+
+      return new DetailScreenBinding((ConstraintLayout) rootView, activityTitle, cardView1,
+          cardView2, cardView3, container, toolbar, toolbarImg, tvAppName, tvPackageName, tvUid,
+          tvVersionCode, tvVersionName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+  }
+}

@@ -1,0 +1,213 @@
+package com.custom.permission;
+
+/**
+ * Holds one int id per drawable resource and nothing else. Every field is static and final, so the
+ * class carries no state and is read only through its constants. Fields initialised with a literal
+ * are compile-time constants, and Java copies their values into any class that reads them.
+ * Changing a value here therefore has no effect on callers until those callers are recompiled too.
+ */
+public final class R$drawable {
+
+	/**
+	 * Private so the class cannot be instantiated; its only use is as a namespace for the ids.
+	 */
+	private R$drawable() { }
+
+	/**
+	 * Each value follows the Android resource id layout 0xPPTTEEEE: package byte, type byte, then
+	 * a 16-bit entry index. Here 0x7f070016 splits into package 0x7f, type 0x07 and entry 0x0016,
+	 * which is 22. Every id in this class shares the 0x7f07 prefix. The values must match the ids
+	 * in the packaged resource table, or a lookup resolves to another drawable or fails.
+	 */
+	public static final int abc_ab_share_pack_mtrl_alpha = 0x7f070016;
+	public static final int abc_action_bar_item_background_material = 0x7f070017;
+	public static final int abc_btn_borderless_material = 0x7f070018;
+	public static final int abc_btn_check_material = 0x7f070019;
+	public static final int abc_btn_check_material_anim = 0x7f07001a;
+	public static final int abc_btn_check_to_on_mtrl_000 = 0x7f07001b;
+	public static final int abc_btn_check_to_on_mtrl_015 = 0x7f07001c;
+	public static final int abc_btn_colored_material = 0x7f07001d;
+	public static final int abc_btn_default_mtrl_shape = 0x7f07001e;
+	public static final int abc_btn_radio_material = 0x7f07001f;
+	public static final int abc_btn_radio_material_anim = 0x7f070020;
+	public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f070021;
+	public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f070022;
+	public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f070023;
+	public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f070024;
+	public static final int abc_cab_background_internal_bg = 0x7f070025;
+	public static final int abc_cab_background_top_material = 0x7f070026;
+	public static final int abc_cab_background_top_mtrl_alpha = 0x7f070027;
+	public static final int abc_control_background_material = 0x7f070028;
+	public static final int abc_dialog_material_background = 0x7f070029;
+	public static final int abc_edit_text_material = 0x7f07002a;
+	public static final int abc_ic_ab_back_material = 0x7f07002b;
+	public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f07002c;
+	public static final int abc_ic_clear_material = 0x7f07002d;
+	public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f07002e;
+	public static final int abc_ic_go_search_api_material = 0x7f07002f;
+	public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070030;
+	public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f070031;
+	public static final int abc_ic_menu_overflow_material = 0x7f070032;
+	public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070033;
+	public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f070034;
+	public static final int abc_ic_menu_share_mtrl_alpha = 0x7f070035;
+	public static final int abc_ic_search_api_material = 0x7f070036;
+	public static final int abc_ic_voice_search_api_material = 0x7f070037;
+	public static final int abc_item_background_holo_dark = 0x7f070038;
+	public static final int abc_item_background_holo_light = 0x7f070039;
+	public static final int abc_list_divider_material = 0x7f07003a;
+	public static final int abc_list_divider_mtrl_alpha = 0x7f07003b;
+	public static final int abc_list_focused_holo = 0x7f07003c;
+	public static final int abc_list_longpressed_holo = 0x7f07003d;
+	public static final int abc_list_pressed_holo_dark = 0x7f07003e;
+	public static final int abc_list_pressed_holo_light = 0x7f07003f;
+	public static final int abc_list_selector_background_transition_holo_dark = 0x7f070040;
+	public static final int abc_list_selector_background_transition_holo_light = 0x7f070041;
+	public static final int abc_list_selector_disabled_holo_dark = 0x7f070042;
+	public static final int abc_list_selector_disabled_holo_light = 0x7f070043;
+	public static final int abc_list_selector_holo_dark = 0x7f070044;
+	public static final int abc_list_selector_holo_light = 0x7f070045;
+	public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f070046;
+	public static final int abc_popup_background_mtrl_mult = 0x7f070047;
+	public static final int abc_ratingbar_indicator_material = 0x7f070048;
+	public static final int abc_ratingbar_material = 0x7f070049;
+	public static final int abc_ratingbar_small_material = 0x7f07004a;
+	public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f07004b;
+	public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f07004c;
+	public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f07004d;
+	public static final int abc_scrubber_primary_mtrl_alpha = 0x7f07004e;
+	public static final int abc_scrubber_track_mtrl_alpha = 0x7f07004f;
+	public static final int abc_seekbar_thumb_material = 0x7f070050;
+	public static final int abc_seekbar_tick_mark_material = 0x7f070051;
+	public static final int abc_seekbar_track_material = 0x7f070052;
+	public static final int abc_spinner_mtrl_am_alpha = 0x7f070053;
+	public static final int abc_spinner_textfield_background_material = 0x7f070054;
+	public static final int abc_star_black_48dp = 0x7f070055;
+	public static final int abc_star_half_black_48dp = 0x7f070056;
+	public static final int abc_switch_thumb_material = 0x7f070057;
+	public static final int abc_switch_track_mtrl_alpha = 0x7f070058;
+	public static final int abc_tab_indicator_material = 0x7f070059;
+	public static final int abc_tab_indicator_mtrl_alpha = 0x7f07005a;
+	public static final int abc_text_cursor_material = 0x7f07005b;
+	public static final int abc_text_select_handle_left_mtrl = 0x7f07005c;
+	public static final int abc_text_select_handle_middle_mtrl = 0x7f07005d;
+	public static final int abc_text_select_handle_right_mtrl = 0x7f07005e;
+	public static final int abc_textfield_activated_mtrl_alpha = 0x7f07005f;
+	public static final int abc_textfield_default_mtrl_alpha = 0x7f070060;
+	public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f070061;
+	public static final int abc_textfield_search_default_mtrl_alpha = 0x7f070062;
+	public static final int abc_textfield_search_material = 0x7f070063;
+	public static final int abc_vector_test = 0x7f070064;
+	public static final int avd_hide_password = 0x7f070065;
+	public static final int avd_show_password = 0x7f070066;
+	/**
+	 * Ids are not contiguous: 0x7f070066 is followed by 0x7f070077. No id can be computed from its
+	 * neighbour's value, and the numeric order only happens to follow the alphabetical order of
+	 * the names.
+	 */
+	public static final int bg_standard_button_green_pressed = 0x7f070077;
+	public static final int bg_standard_button_green_unpressed = 0x7f070078;
+	public static final int bg_standard_button_orange_pressed = 0x7f070079;
+	public static final int bg_standard_button_orange_unpressed = 0x7f07007a;
+	public static final int btn_background = 0x7f07007c;
+	public static final int btn_checkbox_checked_mtrl = 0x7f07007d;
+	public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f07007e;
+	public static final int btn_checkbox_unchecked_mtrl = 0x7f07007f;
+	public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f070080;
+	public static final int btn_radio_off_mtrl = 0x7f070087;
+	public static final int btn_radio_off_to_on_mtrl_animation = 0x7f070088;
+	public static final int btn_radio_on_mtrl = 0x7f070089;
+	public static final int btn_radio_on_to_off_mtrl_animation = 0x7f07008a;
+	public static final int design_fab_background = 0x7f070092;
+	public static final int design_ic_visibility = 0x7f070093;
+	public static final int design_ic_visibility_off = 0x7f070094;
+	public static final int design_password_eye = 0x7f070095;
+	public static final int design_snackbar_background = 0x7f070096;
+	public static final int framework_ui_dialog_bottom_bg = 0x7f070097;
+	public static final int framework_ui_dialog_negative_button_bg = 0x7f070098;
+	public static final int framework_ui_dialog_positive_blue_button_bg = 0x7f070099;
+	public static final int framework_ui_dialog_positive_green_button_bg = 0x7f07009a;
+	public static final int framework_ui_dialog_positive_orange_button_bg = 0x7f07009b;
+	public static final int framework_ui_dialog_positive_red_button_bg = 0x7f07009c;
+	public static final int framework_ui_dialog_positive_yellow_button_bg = 0x7f07009d;
+	public static final int framework_ui_dialog_regular_bg = 0x7f07009e;
+	public static final int framework_ui_square_blue_check_box_selector = 0x7f07009f;
+	public static final int framework_ui_square_green_check_box_selector = 0x7f0700a0;
+	public static final int ic_app_no_permission = 0x7f0700a2;
+	public static final int ic_back = 0x7f0700a3;
+	public static final int ic_clock_black_24dp = 0x7f0700af;
+	public static final int ic_framework_ui_dialog_close = 0x7f0700b3;
+	public static final int ic_keyboard_black_24dp = 0x7f0700b4;
+	/**
+	 * These seven are blank finals, not compile-time constants, so readers fetch them at run time
+	 * after the class has been initialised. As a result they cannot serve as switch case labels or
+	 * annotation values. Each must be assigned exactly once, in the static block below, or
+	 * compilation fails.
+	 */
+	public static final int ic_lack_accessibility_setting_permission;
+	public static final int ic_lack_lock_screen_permission;
+	public static final int ic_lack_notification_permission;
+	public static final int ic_lack_overlay_permission;
+	public static final int ic_lack_phone_permission;
+	public static final int ic_lack_storage_permission;
+	public static final int ic_lack_usage_access_permission;
+	public static final int ic_mtrl_checked_circle = 0x7f0700bd;
+	public static final int ic_mtrl_chip_checked_black = 0x7f0700be;
+	public static final int ic_mtrl_chip_checked_circle = 0x7f0700bf;
+	public static final int ic_mtrl_chip_close_circle = 0x7f0700c0;
+	public static final int ic_square_blue_check_box_checked = 0x7f0700c2;
+	public static final int ic_square_check_box_unchecked = 0x7f0700c3;
+	public static final int ic_square_green_check_box_checked = 0x7f0700c4;
+	public static final int material_cursor_drawable = 0x7f0700d4;
+	public static final int material_ic_calendar_black_24dp = 0x7f0700d5;
+	public static final int material_ic_clear_black_24dp = 0x7f0700d6;
+	public static final int material_ic_edit_black_24dp = 0x7f0700d7;
+	public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0700d8;
+	public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f0700d9;
+	public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f0700da;
+	public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0700db;
+	public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0700dc;
+	public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0700dd;
+	public static final int mtrl_dialog_background = 0x7f070109;
+	public static final int mtrl_dropdown_arrow = 0x7f07010a;
+	public static final int mtrl_ic_arrow_drop_down = 0x7f07010b;
+	public static final int mtrl_ic_arrow_drop_up = 0x7f07010c;
+	public static final int mtrl_ic_cancel = 0x7f07010d;
+	public static final int mtrl_ic_error = 0x7f07010e;
+	public static final int mtrl_navigation_bar_item_background = 0x7f07010f;
+	public static final int mtrl_popupmenu_background = 0x7f070110;
+	public static final int mtrl_popupmenu_background_dark = 0x7f070111;
+	public static final int mtrl_tabs_default_indicator = 0x7f070112;
+	public static final int navigation_empty_icon = 0x7f070113;
+	public static final int notification_action_background = 0x7f070114;
+	public static final int notification_bg = 0x7f070115;
+	public static final int notification_bg_low = 0x7f070116;
+	public static final int notification_bg_low_normal = 0x7f070117;
+	public static final int notification_bg_low_pressed = 0x7f070118;
+	public static final int notification_bg_normal = 0x7f070119;
+	public static final int notification_bg_normal_pressed = 0x7f07011a;
+	public static final int notification_icon_background = 0x7f07011b;
+	public static final int notification_template_icon_bg = 0x7f07011c;
+	public static final int notification_template_icon_low_bg = 0x7f07011d;
+	public static final int notification_tile_bg = 0x7f07011e;
+	public static final int notify_panel_notification_icon_bg = 0x7f07011f;
+	public static final int permission_shape_wait_background = 0x7f070123;
+	public static final int test_custom_background = 0x7f070126;
+	public static final int tooltip_frame_dark = 0x7f070128;
+	public static final int tooltip_frame_light = 0x7f070129;
+
+	// Assigned here so these ids are not inlined as compile-time constants
+	static {
+		// The assigned values run from 0x7f0700b5 to 0x7f0700bb. They fill the range between
+		// ic_keyboard_black_24dp at 0x7f0700b4 and ic_mtrl_checked_circle at 0x7f0700bd, keeping
+		// the same package and type prefix as the literal ids. The assignment order has no effect;
+		// each value belongs to the field it is assigned to.
+		ic_lack_accessibility_setting_permission = 0x7f0700b5;
+		ic_lack_lock_screen_permission = 0x7f0700b6;
+		ic_lack_notification_permission = 0x7f0700b7;
+		ic_lack_overlay_permission = 0x7f0700b8;
+		ic_lack_phone_permission = 0x7f0700b9;
+		ic_lack_storage_permission = 0x7f0700ba;
+		ic_lack_usage_access_permission = 0x7f0700bb;
+	}
+}

@@ -1,0 +1,6 @@
+package com.pelvaria.sqsq.model
+
+data class CleanHeader(
+    var type: Int,
+    var value: String = ""
+)

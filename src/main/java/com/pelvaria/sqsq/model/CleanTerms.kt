@@ -1,0 +1,3 @@
+package com.pelvaria.sqsq.model
+
+class CleanTerms

@@ -1,0 +1,188 @@
+package com.pelvaria.sqsq.model;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.pelvaria.sqsq.model.inter.IInternetSpeedListener;
+
+import strings.ResourceErrors;
+
+import speedtest.SpeedResult;
+import speedtest.SpeedTester;
+
+import speedlistener.SpeedTestListener;
+
+import speederror.TestError;
+
+import ping.PingUtil;
+
+public class InternetSpeedScanner {
+    private static final String TAG = InternetSpeedScanner.class.getName();
+    private final int mCurrentTestCount = 0;
+    private final Activity mActivity;
+    private final InternetSpeedModel mInternetSpeedModel;
+    private final PingTask mPingTask;
+    private final SpeedDownloadTestTask mSpeedDownloadTestTask;
+    private final SpeedUploadTestTask mSpeedUploadTestTask;
+    private IInternetSpeedListener mSpeedListener;
+
+    public InternetSpeedScanner(Activity activity_) {
+        mActivity = activity_;
+        mInternetSpeedModel = new InternetSpeedModel();
+        mPingTask = new PingTask();
+        mSpeedDownloadTestTask = new SpeedDownloadTestTask();
+        mSpeedUploadTestTask = new SpeedUploadTestTask();
+    }
+
+    public void stop() {
+        if (mPingTask != null && mPingTask.getStatus() == AsyncTask.Status.RUNNING) {
+            mPingTask.cancel(true);
+        }
+        if (mSpeedDownloadTestTask != null && mSpeedDownloadTestTask.getStatus() == AsyncTask.Status.RUNNING) {
+            mSpeedDownloadTestTask.cancel(true);
+        }
+        if (mSpeedUploadTestTask != null && mSpeedUploadTestTask.getStatus() == AsyncTask.Status.RUNNING) {
+            mSpeedUploadTestTask.cancel(true);
+        }
+    }
+
+    private void startDownload() {
+        mSpeedDownloadTestTask.execute();
+    }
+
+    private void startPingTest() {
+        mPingTask.execute();
+    }
+
+    private void startTestUpload() {
+        mSpeedUploadTestTask.execute();
+    }
+
+    public void setSpeedListener(IInternetSpeedListener listener_) {
+        this.mSpeedListener = listener_;
+    }
+
+    public void start() {
+        startPingTest();
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class SpeedDownloadTestTask extends AsyncTask<Void, Void, String> {
+        private SpeedDownloadTestTask() {
+        }
+
+        @Override
+        public String doInBackground(Void... Voids) {
+
+            SpeedTester inst = new SpeedTester();
+            inst.setListener(new SpeedTestListener() {
+
+                @Override
+                public void onProgress(final float percent, SpeedResult result) {
+                    Log.v(TAG, ResourceErrors.decode("") + percent + ResourceErrors.decode(""));
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+
+                    mInternetSpeedModel.setDownloadSpeed(result.getSpeed());
+                    mInternetSpeedModel.setDownloadProgress(percent);
+                    mActivity.runOnUiThread(() -> mSpeedListener.onDownloadProgress(mCurrentTestCount, mInternetSpeedModel));
+                }
+
+                @Override
+                public void onCompletion(final SpeedResult result) {
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                    mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestSuccess(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel));
+                    startTestUpload();
+
+                }
+
+                @Override
+                public void onError(final TestError speedTestError, final String errorMessage) {
+                    final String errorStr = ResourceErrors.decode("") + speedTestError + ResourceErrors.decode("");
+                    mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestFail(SpeedTestType.DOWNLOAD.getId(), errorStr));
+                }
+
+            });
+            inst.download(ResourceErrors.decode(""));
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+        }
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class SpeedUploadTestTask extends AsyncTask<Void, Void, String> {
+        private SpeedUploadTestTask() {
+        }
+
+        @Override
+        public String doInBackground(Void... Voids) {
+            SpeedTester inst = new SpeedTester();
+            inst.setListener(new SpeedTestListener() {
+
+                @Override
+                public void onProgress(final float percent, SpeedResult result) {
+                    Log.v(TAG, ResourceErrors.decode("") + percent + ResourceErrors.decode(""));
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                    mInternetSpeedModel.setUploadProgress(percent);
+                    mInternetSpeedModel.setUploadSpeed(result.getSpeed());
+                    mActivity.runOnUiThread(() -> mSpeedListener.onUploadProgress(mCurrentTestCount, mInternetSpeedModel));
+                }
+
+                @Override
+                public void onCompletion(final SpeedResult result) {
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                    mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestSuccess(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel));
+
+                }
+
+                @Override
+                public void onError(final TestError speedTestError, final String errorMessage) {
+                    final String errorStr = ResourceErrors.decode("") + speedTestError + errorMessage;
+                    mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestFail(SpeedTestType.UPLOAD.getId(), errorStr));
+                }
+            });
+
+            inst.upload(ResourceErrors.decode(""), 1000000, 10000);
+            return null;
+        }
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    public class PingTask extends AsyncTask<Void, Void, String> {
+        private PingTask() {
+        }
+
+        @Override
+        public String doInBackground(Void... Voids) {
+            PingNetEntity entity = new PingNetEntity(ResourceErrors.decode(""), 5, 5,
+                    new StringBuffer());
+            PingUtil.ping(entity);
+            Log.e(ResourceErrors.decode(""), entity.getIp());
+            Log.e(ResourceErrors.decode(""), ResourceErrors.decode("") + entity.getPingTime());
+            Log.e(ResourceErrors.decode(""), "" + entity.isResult());
+            if (entity.isResult()) {
+
+                mInternetSpeedModel.setPingProgress(entity.getPingTime());
+                mActivity.runOnUiThread(() -> {
+                    mSpeedListener.onPingDelay(mCurrentTestCount, mInternetSpeedModel);
+                    mSpeedListener.onSpeedTestSuccess(SpeedTestType.PING.getId(), mInternetSpeedModel);
+                });
+            }
+
+            startDownload();
+
+            return null;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.pelvaria.sqsq.model
+
+data class JunkHeader(var size: String)

@@ -1,0 +1,3 @@
+package com.pelvaria.sqsq.model
+
+data class NotificationHeader(var count: Int)

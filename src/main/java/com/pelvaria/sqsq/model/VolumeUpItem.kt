@@ -1,0 +1,7 @@
+package com.pelvaria.sqsq.model
+
+data class VolumeUpItem(
+    var icon: Int,
+    var name: String,
+    var volume: Int
+)

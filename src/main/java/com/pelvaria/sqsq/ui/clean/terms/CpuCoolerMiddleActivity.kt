@@ -1,0 +1,121 @@
+package com.pelvaria.sqsq.ui.clean.terms
+
+import android.os.Bundle
+import android.text.format.Formatter
+import androidx.recyclerview.widget.LinearLayoutManager
+import ad.AdErrorCallback
+import ad.AdManager
+import ad.ConfigProvider
+import base.BaseBindingActivity
+import app.ui.binding.ShadowListBinding
+import com.pelvaria.sqsq.R
+import com.pelvaria.sqsq.model.AppFileModel
+import com.pelvaria.sqsq.model.AppListSummary
+import com.gyf.immersionbar.ImmersionBar
+import core.AdIds
+import core.StringDecoder
+import ext.ClickThrottle
+import multitype.MultiTypeAdapter
+import rubbish.FileItemBinder
+import rubbish.SummaryItemBinder
+import utils.EventLogger
+import app.clean.IntentFactory
+import app.clean.MemoryUtils
+import java.util.Locale
+
+class CpuCoolerMiddleActivity : BaseBindingActivity<ShadowListBinding>() {
+    lateinit var adManager: AdManager
+    private val items = mutableListOf<Any>()
+    private val adapter = MultiTypeAdapter(items)
+    private var selectedCount = 0
+
+    override fun setupImmersionBar() {
+        val with = ImmersionBar.m0(this, false)
+        with.f0(getBinding().toolbar)
+        with.d0(false)
+        with.D()
+    }
+
+    fun setupContent() {
+        getBinding().toolbar.setNavigationOnClickListener { onBackPressed() }
+        getBinding().list.layoutManager = LinearLayoutManager(this)
+
+        val rv = getBinding().list
+        adapter.register(
+            AppListSummary::class.java,
+            SummaryItemBinder { _, item ->
+                item.isSelected = !item.isSelected
+                for (o in adapter.items) {
+                    (o as? AppFileModel)?.isSelect = item.isSelected
+                }
+                adapter.notifyItemRangeChanged(0, adapter.items.size)
+                updateSelectedCount()
+            })
+        adapter.register(
+            AppFileModel::class.java,
+            FileItemBinder { position, item ->
+                (adapter.items[position] as? AppFileModel)?.isSelect = !item.isSelect
+                adapter.notifyItemChanged(position)
+                val unselectedFiles = adapter.items.count { (it as? AppFileModel)?.isSelect == false }
+
+                val summary = adapter.items[0] as AppListSummary
+                summary.appCount = CpuCoolerStartActivity.files.size - unselectedFiles
+                summary.isSelected = unselectedFiles == 0
+                adapter.notifyItemChanged(0)
+
+                updateSelectedCount()
+            })
+        rv.adapter = adapter
+
+        // Add summary and files to list
+        items.add(
+            AppListSummary(
+                CpuCoolerStartActivity.files.size,
+                true, // Summary starts selected
+                getString(R.string.apps_running),
+                getString(R.string.slow_down_cooling_down_the_cpu)
+            ))
+        items.addAll(CpuCoolerStartActivity.files)
+
+        adapter.notifyDataSetChanged()
+        updateSelectedCount()
+
+        // Accelerate button
+        ClickThrottle.throttle(getBinding().subtitle, 500) {
+            startActivity(IntentFactory.createCompleteIntentWithTemperature(this, selectedCount))
+            finish()
+            EventLogger.log(this, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        }
+
+        // Show used memory without the unit suffix
+        val usedText = Formatter.formatShortFileSize(
+            this,
+            MemoryUtils.getTotalMemory() - MemoryUtils.getAvailableMemory(this))
+            .uppercase(Locale.getDefault())
+        getBinding().caption.text = usedText.substring(0, usedText.length - 2)
+    }
+
+    private fun updateSelectedCount() {
+        selectedCount = items.count { (it as? AppFileModel)?.isSelect == true }
+
+        getBinding().subtitle.isEnabled = selectedCount != 0
+        getBinding().subtitle.text = resources.getString(R.string.accelerate_now_without_amount)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventLogger.log(this, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        setupContent()
+        adManager = AdManager()
+        adManager.show(
+            this,
+            AdIds.getNativeAdId(),
+            ConfigProvider.config(),
+            getBinding().header,
+            object : AdErrorCallback {
+                override fun onError(reason: String) {
+                    // Ad load failures are ignored
+                }
+            })
+    }
+}

@@ -1,0 +1,140 @@
+package com.pelvaria.sqsq.ui.clean.terms
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvaria.sqsq.R
+import com.pelvaria.sqsq.model.AppFileModel
+import com.pelvaria.sqsq.model.AppListSummary
+import com.gyf.immersionbar.ImmersionBar
+import e1.AdConfig
+import e1.ResourceErrors
+import f1.BaseActivity
+import app.ui.binding.RecyclerPageBinding
+import rubbish.FileItemBinder
+import rubbish.SummaryItemBinder
+import o4.AdErrorCallback
+import o4.AdManager
+import o4.ConfigProvider
+import app.clean.IntentFactory
+import app.clean.reportEvent
+import app.clean.reportEventWithTag
+import x3.e_2
+import z3.ClickThrottle
+
+/**
+ * 手机加速中转页
+ *
+ * 职责：
+ * - 展示待清理文件列表（首条为应用统计）
+ * - 允许用户勾选/取消勾选单个文件或全部文件
+ * - 底部按钮显示已选数量并跳转完成页
+ *
+ * 列表数据来自扫描页保存的 selectedFiles 列表
+ */
+class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
+    // 列表数据（下标 0 为应用统计，其余为文件项）
+    private val items = mutableListOf<Any>() // 列表项：第一个为应用统计，后续为文件清单
+    private var selectedCount = 0 // 已选择的文件数量
+    private val adapter = e_2(items) // RecyclerView 适配器
+    private var resultLoader: AdManager? = null
+
+
+    override fun setupStatusBar() {
+        val bar = ImmersionBar.m0(this, false)
+        bar.f0(binding().toolbar)
+        bar.d0(false)
+        bar.D()
+    }
+    
+    private fun initViews() {
+        binding().toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding().recyclerView.layoutManager = LinearLayoutManager(this)
+        
+        // 注册视图类型
+        adapter.g(AppListSummary::class.java, SummaryItemBinder { type, item ->
+           item.isSelected = !item.isSelected
+            adapter.c().forEach { m ->
+                if (m is AppFileModel ) {
+                    m.isSelect = item.isSelected
+                }
+            }
+            adapter.notifyItemRangeChanged(0, adapter.c().size)
+            updateSelectionCount()
+        })
+        adapter.g(AppFileModel::class.java, FileItemBinder { position, item ->
+            (adapter.c()[position] as? AppFileModel)?.isSelect = !item.isSelect
+            adapter.notifyItemChanged(position)
+            val unselectedCount = adapter.c().count { it is AppFileModel&&  !it.isSelect }
+            val allSelected = unselectedCount == 0
+            var summaryItem = adapter.c()[0] as AppListSummary
+            summaryItem.appCount= PhoneBoostStartActivity.selectedFiles.size-unselectedCount
+
+            summaryItem.isSelected = allSelected
+            adapter.notifyItemChanged(0)
+            updateSelectionCount()
+        })
+        binding().recyclerView.adapter = adapter
+
+         items.add(
+            AppListSummary(
+                PhoneBoostStartActivity.selectedFiles.size,
+                true,
+                getString(R.string.rubbish_cleanable),
+                getString(R.string.rubbish_cleanable_title)
+            )
+        )
+        items.addAll(PhoneBoostStartActivity.selectedFiles)
+        // 刷新列表
+        adapter.notifyDataSetChanged()
+        // 初次统计
+        updateSelectionCount()
+
+        // 点击底部按钮跳转完成页
+        ClickThrottle.throttleClick(binding().tvClean, 500) {
+
+            startActivity(IntentFactory.createCompleteIntentWithCount(this, selectedCount))
+            finish()
+
+            reportEvent(this, ResourceErrors.decode(""), ResourceErrors.decode(""))
+
+        }
+    }
+
+    /**
+     * 统计选中文件数量并联动底部按钮文案与可用状态
+     */
+/**
+     * 更新选中文件数量显示
+     *
+     * 根据用户选择更新底部按钮文字和数字显示，控制按钮可用状态。
+     */
+    private fun updateSelectionCount() {
+        val count = items.count { it is AppFileModel && it.isSelect==true }
+        selectedCount = count
+        binding().tvClean.isEnabled = selectedCount != 0
+        binding().tvClean.text = resources.getString(R.string.rubbish_clean_count_format,selectedCount.toString())
+        binding().tvCount.text = selectedCount.toString()
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        reportEventWithTag(this, ResourceErrors.decode(""), ResourceErrors.decode(""), ResourceErrors.decode(""))
+
+        initViews()
+        val adManager = AdManager()
+        resultLoader = adManager
+        val interSlot = AdConfig.interSlotId()
+        adManager.show(
+            this,
+            interSlot,
+            ConfigProvider.adScene(),
+            binding().adContainer,
+            object : AdErrorCallback {
+                override fun onError(code: String) {
+                }
+            }
+        )
+
+    }
+}

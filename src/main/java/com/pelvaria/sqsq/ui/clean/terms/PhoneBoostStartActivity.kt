@@ -1,0 +1,126 @@
+package com.pelvaria.sqsq.ui.clean.terms
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import com.pelvaria.sqsq.model.AppFileModel
+import com.pelvaria.sqsq.widget.InterruptDialog
+import com.pelvaria.sqsq.widget.PermissionRequestDialog
+import com.gyf.immersionbar.ImmersionBar
+import e1.ResourceErrors
+import f1.BaseActivity
+import app.ui.binding.PagAnimBinding
+import com.pelvaria.sqsq.ui.clean.terms.PermissionCallback
+import i4.PermissionUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import p6.u0_2
+import app.clean.AppScanner
+
+/**
+ * 手机加速启动页
+ *
+ * 功能：检测权限，未授予时引导用户授权；授权后执行扫描并跳转到中转页
+ */
+open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
+    companion object {
+        var selectedFiles = mutableListOf<AppFileModel>()
+    }
+    private var permissionDialog: PermissionRequestDialog? = null
+    private val interruptDialog by lazy{ InterruptDialog(
+        this,
+        getString(2131689608),
+    ) {
+        finishPage(true)
+    }
+
+    }
+    override fun setupStatusBar() {
+        val bar = ImmersionBar.m0(this, false)
+        bar.f0(binding().toolbar)
+        bar.d0(false)
+        bar.D()
+    }
+    // 动画播放中拦截返回键并弹出中断对话框
+    override fun interceptBackPress(): Boolean {
+        return if (binding().animView.isPlaying) {
+            interruptDialog.d0()
+            true
+        } else false
+    }
+
+    private fun startScan() {
+        binding().animView.setPath(ResourceErrors.decode(""))
+        binding().animView.setRepeatCount(0)
+        binding().animView.play()
+        selectedFiles.clear()
+        lifecycleScope.launch {
+            val list = AppScanner.getRecentlyUsedApps(this@PhoneBoostStartActivity)
+            if (list.isEmpty()) {
+                binding().animView.postDelayed({ navigateToMiddle() }, 3000L)
+                return@launch
+            }
+            selectedFiles.addAll(list)
+            list.asFlow().onEach { delay(200) }.flowOn(u0_2.c()).onCompletion {
+                this@PhoneBoostStartActivity.navigateToMiddle()
+            }.collect { runnable ->
+                binding().tvScanning.text=ResourceErrors.decode("")+runnable.name
+            }
+        }
+
+
+
+    }
+    open fun navigateToMiddle() {
+        val middleResultIntent = Intent(
+            this,
+            PhoneBoostMiddleActivity::class.java
+        )
+            .putExtras(bundleOf())
+        startActivity(middleResultIntent)
+
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding().toolbar.setNavigationOnClickListener { onBackPressed() }
+        val hasPermission = PermissionUtils.isGranted(
+            this,
+            ResourceErrors.decode("")
+        )
+
+        if (hasPermission) {
+            startScan()
+        } else {
+            val dialog = PermissionRequestDialog(
+                this,
+                { onBackPressed() },
+                {
+                    PermissionUtils.request(
+                        this,
+                        ResourceErrors.decode(""),
+                        object : PermissionCallback {
+                            override fun onPermissionGranted() {
+                                startScan()
+                            }
+
+                            override fun onPermissionDenied() {
+                                Log.d(ResourceErrors.decode(""), ResourceErrors.decode(""))
+                                permissionDialog?.d0()
+                            }
+                        })
+                })
+            dialog.d0()
+            permissionDialog = dialog
+        }
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.pelvaria.sqsq.ui.function
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import base.BaseActivity
+import app.ui.binding.DetailScreenBinding
+import com.pelvaria.sqsq.R
+import com.gyf.immersionbar.ImmersionBar
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Random
+import strings.StringDecoder
+import util.bundleOf
+
+/**
+ * 底层电量管理
+ */
+class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
+
+    private var updateCount: Int = -1
+
+    override fun initImmersionBar() {
+        ImmersionBar.m0(this, false).apply {
+            f0(mBinding.toolbar)
+            D()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mBinding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        updateCount = 1
+        registerReceiver(batteryReceiver, IntentFilter(StringDecoder.decode("")))
+
+        setButtonListener()
+    }
+
+    //设置列表按钮事件
+    private fun setButtonListener() {
+        mBinding.headerText.run {
+            setOnClickListener {
+                startActivity(
+                    Intent(
+                        this@BatterySaverActivity,
+                        BatterySaverAppListActivity::class.java
+                    ).putExtras(bundleOf())
+                )
+                finish()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(batteryReceiver)
+    }
+
+    private fun updateStateLabel(intent: Intent) {
+        if (intent.getIntExtra(StringDecoder.decode(""), 1) == 2) {
+            mBinding.labelThree.text =
+                resources.getString(R.string.state_disease_normal_three)
+            mBinding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        } else {
+            mBinding.labelThree.text =
+                resources.getString(R.string.state_disease_normal_two)
+            mBinding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        }
+    }
+
+    private fun updateBatteryPercent(intent: Intent) {
+        val battery: Int = intent.getIntExtra(StringDecoder.decode(""), 0) * 100 /
+                intent.getIntExtra(StringDecoder.decode(""), 100)
+
+        val str = "$battery%"
+
+        mBinding.labelOne.text = str
+        if (updateCount > 1) {
+            return
+        }
+        if (battery > 0 && battery <= 10) {
+            val day = BigDecimal(Random().nextDouble()).setScale(1, RoundingMode.HALF_UP).toFloat()
+            mBinding.labelTwo.text = String.format(
+                getString(R.string.battery_remaining, day)
+            )
+        } else if (battery > 10 && battery < 30) {
+            val day = BigDecimal(Random().nextDouble() + 1).setScale(1, RoundingMode.HALF_UP).toFloat()
+            mBinding.labelTwo.text = String.format(
+                getString(R.string.battery_remaining, day)
+            )
+        } else if (battery >= 30 && battery < 70) {
+            val day = BigDecimal(Random().nextDouble() + 2).setScale(1, RoundingMode.HALF_UP).toFloat()
+            mBinding.labelTwo.text = String.format(
+                getString(R.string.battery_remaining, day)
+            )
+        } else if (70 <= battery && battery <= 100) {
+            val day = BigDecimal(Random().nextDouble() + 3).setScale(1, RoundingMode.HALF_UP).toFloat()
+            mBinding.labelTwo.text = String.format(
+                getString(R.string.battery_remaining, day)
+            )
+        }
+        updateCount++
+    }
+
+    private fun updateChargingState(intent: Intent) {
+        if (intent.getIntExtra(StringDecoder.decode(""), 1) == 2) {
+            mBinding.labelFour.text = StringDecoder.decode("")
+        } else {
+            mBinding.labelFour.text = StringDecoder.decode("")
+        }
+    }
+
+    private fun updateTemperatureText(intent: Intent) {
+        val temperature: Int = intent.getIntExtra(StringDecoder.decode(""), -1) / 10
+        mBinding.labelFive.text = temperature.toString() + StringDecoder.decode("")
+    }
+
+    private val batteryReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val action: String? = intent.action
+            if (StringDecoder.decode("") == action) {
+                try {
+                    updateBatteryPercent(intent)
+
+                    updateTemperatureText(intent)
+
+                    updateChargingState(intent)
+
+                    updateStateLabel(intent)
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.pelvaria.sqsq.ui.function
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.clean.VolumeController
+import app.clean.VolumeMonitor
+import app.clean.VolumeMonitor.VolumeListener
+import app.list.VolumeHeaderAdapter
+import app.list.VolumeItemAdapter
+import app.ui.binding.ListHeaderBinding
+import com.pelvaria.sqsq.R
+import com.pelvaria.sqsq.model.VolumeUpHeader
+import com.pelvaria.sqsq.model.VolumeUpItem
+import com.gyf.immersionbar.ImmersionBar
+import util.ResourceErrors
+import base.BaseActivity
+import permission.PermissionResultCallback
+import permission.PermissionUtils
+import permission.SettingsPageCallback
+import multitype.MultiTypeAdapter
+
+class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
+
+    private lateinit var volumeKeyHelper: VolumeMonitor
+    private lateinit var volumeController: VolumeController
+    private val items: MutableList<Any> = mutableListOf()
+    private val adapter = MultiTypeAdapter(items)
+
+    override fun setupStatusBar() {
+        val bar = ImmersionBar.m0(this, false)
+        bar.f0(binding.toolbar)
+        bar.D()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        volumeKeyHelper = VolumeMonitor(this)
+        volumeKeyHelper.setListener(this)
+        volumeKeyHelper.register()
+
+        volumeController = VolumeController(this)
+
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        initViews()
+    }
+
+    private fun initViews(){
+        binding.labelText2.text = volumeController.getVolumePercent().toString()
+        items.add(VolumeUpItem(R.drawable.xtjs_shycl_bocai, getString(R.string.sq_dlyy_common_scene_audio_daily_music), 60))
+        items.add(VolumeUpItem(R.drawable.xtjs_shycl_zhendong, getString(R.string.sq_dlyy_common_scene_vibration_call_outgoing), 80))
+        items.add(VolumeUpItem(R.drawable.xtjs_shycl_lingsheng, getString(R.string.sq_dlyy_common_scene_audio_doorbell_tone), 20))
+        items.add(VolumeUpItem(R.drawable. xtjs_shycl_tizhi, getString(R.string.sq_dlyy_common_scene_audio_media), 0))
+
+        binding.recyclerView.apply {
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(this@VolumeUpActivity)
+            adapter = this@VolumeUpActivity.adapter.apply {
+                register(VolumeUpHeader::class.java, VolumeHeaderAdapter())
+                register(VolumeUpItem::class.java, VolumeItemAdapter { _, item ->
+                    volumeController.setVolumePercent(item.volume)
+                })
+            }
+        }
+
+        binding.titleText.setOnClickListener {
+            PermissionUtils.with(this@VolumeUpActivity)
+                .permission(ResourceErrors.decode(""))
+                .request(PermissionCallback(this@VolumeUpActivity))
+        }
+    }
+
+    private class PermissionCallback(private val activity: VolumeUpActivity) : PermissionResultCallback {
+
+        override fun onPermissionResult(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                activity.startVolumeMonitor()
+            } else {
+                // Not granted: let the user grant it from the system settings page
+                PermissionUtils.startPermissionActivity(
+                    activity,
+                    permissions,
+                    SettingsCallback(activity)
+                )
+            }
+        }
+
+        private class SettingsCallback(private val activity: VolumeUpActivity) : SettingsPageCallback {
+            override fun onReturnFromSettings() {
+                activity.startVolumeMonitor()
+            }
+
+            override fun showDeniedToast() {
+                Toast.makeText(activity, activity.getString(R.string.sq_dlyy_common_permission_write_settings_denied), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        volumeKeyHelper.unregister()
+    }
+
+    private fun startVolumeMonitor() {
+        volumeController.resetVolumes()
+    }
+
+    override fun onVolumeChanged(volume: Int) {
+        binding.labelText2.text = volume.toString()
+    }
+}

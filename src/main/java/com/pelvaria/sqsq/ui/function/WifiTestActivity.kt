@@ -1,0 +1,159 @@
+package com.pelvaria.sqsq.ui.function
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import com.pelvaria.sqsq.R
+import com.pelvaria.sqsq.ui.complete.CompleteActivity
+import com.pelvaria.sqsq.widget.InterruptDialog
+import com.gyf.immersionbar.i_2
+import app.ui.binding.SpeedometerBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import permission.PermissionUtils
+import app.speedtest.WifiSpeedTest
+import text.ResourceErrors
+import util.ToastUtils
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
+
+    private var sampleCount = 0
+    private var totalSpeed = 0.0
+    private var averageSpeed = 0.0
+
+    private var packetCount = 0
+    private var totalBytes = 0.0
+
+    private val interruptDialog by lazy {
+        InterruptDialog(this, getString(2131689608)) {
+            closePage(true)
+        }
+    }
+    override fun initStatusBar() {
+        i_2.m0(this, false).apply {
+            f0(binding.toolbar)
+            D()
+        }
+    }
+
+    private fun formatSpeed(speed: Double): String {
+        val kb = speed / 1024
+        val mb = kb / 1024
+        val gb = mb / 1024
+        val tb = gb / 1024
+        val format = DecimalFormat(ResourceErrors.get(""))
+        return when {
+            tb > 1 -> format.format(tb)
+            gb > 1 -> format.format(gb)
+            mb > 1 -> format.format(mb)
+            kb > 1 -> format.format(kb)
+            else -> format.format(speed)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        PermissionUtils.with(this)
+            .permissions(ResourceErrors.get(""), ResourceErrors.get(""))
+            .request { _, allGranted -> onResultReady(allGranted) }
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+        binding.shadowItem2.setOnClickListener {
+            interruptDialog.showDialog()
+        }
+        binding.speedometer.maxSpeed = 500f
+
+        // Ping first, then the second and third throughput tests, each after the previous one finished
+        lifecycleScope.launch {
+            WifiSpeedTest.pingFlow()
+                .onStart {
+                    binding.speedometer.unit = ResourceErrors.get("")
+                }
+                .catch { e ->
+                }
+                .collect { j ->
+                    if (j.first != -1F) {
+                        binding.speedometer.speedTo(j.first, 1000)
+                    } else if (j.second == -1F) {
+                    } else {
+                        binding.valueText1.text = String.format(ResourceErrors.get(""), j.second)
+                        binding.valueText2.text = binding.speedometer.unit
+                        binding.speedometer.speedTo(0F, 200)
+                        delay(1000)
+
+                        WifiSpeedTest.uploadSpeed()
+                            .onStart {
+                                binding.speedometer.unit = ResourceErrors.get("")
+                            }
+                            .catch { e ->
+                            }
+                            .collect { j ->
+                                if (j.first > BigDecimal.ZERO) {
+                                    packetCount++
+                                    val localSpeed = j.first.toFloat() / 8 / 1024 / 1024
+                                    totalBytes += j.first.toDouble()
+                                    binding.speedometer.speedTo(localSpeed, 1000)
+                                } else if (j.second == BigDecimal.ONE) {
+                                    binding.speedometer.setSpeedAt(0F)
+                                    binding.valueText7.text =
+                                        formatSpeed(totalBytes / 8 / packetCount)
+                                    binding.valueText8.text = binding.speedometer.unit
+                                    binding.speedometer.speedTo(0F, 200)
+                                    delay(1000)
+                                    WifiSpeedTest.downloadSpeed()
+                                        .onStart {
+                                            binding.speedometer.unit = ResourceErrors.get("")
+                                        }
+                                        .catch { e ->
+                                        }
+                                        .collect { j ->
+                                            if (j.first.toDouble() > 0) {
+                                                sampleCount++
+                                                totalSpeed += j.first.toDouble() // 累加总速度
+                                                val downSpeed =  j.first.toDouble() / 1024 / 1024
+                                                binding.speedometer.speedTo(downSpeed.toFloat(), 1000)
+                                            }
+                                            if (j.second == BigDecimal.ONE) {
+                                                binding.valueText4.text =
+                                                    formatSpeed(totalSpeed / sampleCount)
+                                                binding.valueText5.text = binding.speedometer.unit
+                                                binding.speedometer.setSpeedAt(0F)
+                                                averageSpeed = totalSpeed / sampleCount
+                                                binding.root.postDelayed({ showResults() }, 2000)
+                                            }
+                                        }
+                                }
+                            }
+                    }
+                }
+        }
+    }
+
+    private fun onResultReady(allGranted: Boolean) {
+        if (!allGranted) {
+            ToastUtils.show(this, getString(R.string.home_permission_details))
+        }
+    }
+
+    private fun showResults() {
+        if (isFinishing) return
+
+        val extras = bundleOf(
+            ResourceErrors.get("") to ResourceErrors.get(""),
+            ResourceErrors.get("") to getString(R.string.complete_item_audio),
+            ResourceErrors.get("") to "${formatSpeed(averageSpeed)}${ResourceErrors.get("")}",
+            ResourceErrors.get("") to getString(R.string.home_files_file)
+        )
+        val intent = Intent(this, CompleteActivity::class.java)
+            .putExtras(extras)
+        startActivity(intent)
+        finish()
+    }
+}

@@ -1,0 +1,84 @@
+package dialog
+
+import androidx.annotation.DrawableRes
+import com.custom.dynamic.uicomponents.model.DialogUiModel
+import com.custom.dynamic.uicomponents.model.button.DialogButtonUiModel
+import dialog.callback.DialogCallback
+import dialog.style.DialogButtonColor
+import dialog.style.Polarity
+import dialog.style.Sentiment
+
+/**
+ * @describe Dialog Builder
+ */
+class DialogBuilder(private var title: String) {
+    companion object {
+        @JvmStatic
+        fun create(title: String): DialogBuilder {
+            return DialogBuilder(title)
+        }
+    }
+    @DrawableRes
+    private var titleResId: Int = -1
+    @DrawableRes
+    private var messageResId: Int = -1
+    private var messageBuilder: MessageBuilder? = null
+    private var buttonOption: Polarity = Polarity.BOTH
+    private var positiveButtonStyle: DialogButtonColor =
+        DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_BLUE
+    private var positiveButtonText: String? = null
+    private var negativeButtonText: String? = null
+    private var cancelable = false
+    private var canceledOnTouchOutside = false
+    private var showCloseIcon = false
+    private var dismissable = true
+    private var showTitleBar = false
+    private var callback: DialogCallback<Sentiment>? = null
+
+    fun build(): BaseDialogFragment<DialogUiModel> {
+        val model = DialogUiModel().apply {
+            this.bannerRes = titleResId
+            this.title = this@DialogBuilder.title
+            this.titleImage = messageResId
+            messageBuilder?.let { this.messageUiModels = it.messages }
+            this.buttonOption = this@DialogBuilder.buttonOption
+            this.buttonUiModel = DialogButtonUiModel().apply {
+                this.negativeButtonTitle = this@DialogBuilder.negativeButtonText
+                this.positiveButtonTitle = this@DialogBuilder.positiveButtonText
+                this.positiveButtonStyleOption = this@DialogBuilder.positiveButtonStyle
+            }
+            this.showCloseImage = this@DialogBuilder.dismissable
+            this.outSideCancel = this@DialogBuilder.showTitleBar
+            this.checked = this@DialogBuilder.cancelable
+            this.viewGone = this@DialogBuilder.canceledOnTouchOutside
+            this.changeButtonPosition = this@DialogBuilder.showCloseIcon
+        }
+        return DynamicDialogFragment.newInstance(
+            model,
+            callback
+        )
+    }
+
+
+    fun setButtonOption(buttonOption: Polarity) =
+        apply { this.buttonOption = buttonOption }
+
+
+    fun setMessageBuilder(messageBuilder: MessageBuilder) =
+        apply { this.messageBuilder = messageBuilder }
+
+
+    fun setNegativeButtonText(negativeButtonText: String) =
+        apply { this.negativeButtonText = negativeButtonText }
+
+
+    fun setPositiveButtonStyle(positiveButtonStyleOption: DialogButtonColor) =
+        apply { this.positiveButtonStyle = positiveButtonStyleOption }
+
+
+    fun setPositiveButtonText(positiveButtonText: String) =
+        apply { this.positiveButtonText = positiveButtonText }
+
+    fun setDismissable(dismissable: Boolean) =
+        apply { this.dismissable = dismissable }
+}

@@ -1,0 +1,8 @@
+package dialog.style
+
+enum class Polarity {
+    POSITIVE,
+    NEGATIVE,
+    NONE,
+    BOTH
+}

@@ -1,0 +1,7 @@
+package dialog.style
+
+enum class Sentiment {
+    POSITIVE,
+    NEGATIVE,
+    NEUTRAL
+}

@@ -1,0 +1,6 @@
+package dialog.style
+
+enum class Tint {
+    BLUE,
+    GREEN
+}

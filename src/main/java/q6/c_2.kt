@@ -1,0 +1,48 @@
+@file:JvmName("c_2")
+
+package q6
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import java.lang.reflect.Constructor
+
+/** Instance bound to the main looper; null when it could not be created. */
+@JvmField
+val a: b_2? = runCatching {
+    a_2(a(Looper.getMainLooper(), true))
+}.getOrNull()
+
+@Volatile
+private var choreographer: Choreographer? = null
+
+/**
+ * Builds a [Handler] for [looper]. With [async] set it uses `Handler.createAsync`
+ * on API 28+, otherwise the (Looper, Callback, boolean) constructor, falling back
+ * to a plain `Handler(looper)` when that constructor is missing.
+ */
+fun a(looper: Looper, async: Boolean): Handler {
+    if (!async) {
+        return Handler(looper)
+    }
+
+    return if (Build.VERSION.SDK_INT >= 28) {
+        val method = Handler::class.java
+            .getDeclaredMethod("createAsync", Looper::class.java)
+        val result = method.invoke(null, looper)
+        result as Handler
+    } else {
+        val constructor: Constructor<Handler> = try {
+            Handler::class.java.getDeclaredConstructor(
+                Looper::class.java,
+                Handler.Callback::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+        } catch (_: NoSuchMethodException) {
+            return Handler(looper)
+        }
+
+        constructor.newInstance(looper, null, true)
+    }
+}

@@ -1,0 +1,3 @@
+package reflect.model
+
+interface PropertyGetter<V> : Accessor<Unit>
