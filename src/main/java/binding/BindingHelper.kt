@@ -1,14 +1,15 @@
 package binding
 
 import android.os.Handler
+import androidx.viewbinding.ViewBinding
 
-class BindingHelper<VB : c1.a_2> {
+class BindingHelper<VB : ViewBinding> {
 
     companion object {
         @JvmStatic
         fun BindingHelper<*>.getHandler(): Handler = throw NullPointerException()
 
         @JvmStatic
-        fun BindingHelper<*>.bind(binding: c1.a_2): Unit = throw NullPointerException()
+        fun BindingHelper<*>.bind(binding: ViewBinding): Unit = throw NullPointerException()
     }
 }

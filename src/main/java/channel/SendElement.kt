@@ -1,6 +1,7 @@
 package channel
 
-import p6.k_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
 import p6.l0_2
 import p6.n_2
 import u6.m_2
@@ -10,9 +11,10 @@ import kotlin.Result
 /**
  * sender节点
  */
+@OptIn(InternalCoroutinesApi::class)
 open class SendElement<E>(
     @JvmField val value: E?,
-    @JvmField val continuation: k_2<Unit>
+    @JvmField val continuation: CancellableContinuation<Unit>
 ) : Send() {
 
     override fun getValue(
@@ -23,13 +25,13 @@ open class SendElement<E>(
     override fun tryResume(
         prepareOp: m_2.b_2?
     ): y_2? {
-        val token = continuation.c(Unit, null) ?: return null
+        val token = continuation.tryResume(Unit, null) ?: return null
         return n_2.a
     }
 
     override fun resume(
     ) {
-        continuation.y(n_2.a)
+        continuation.completeResume(n_2.a)
     }
 
     override fun resumeWithException(

@@ -3,7 +3,7 @@ package compat
 import android.os.Build
 import api24.Api24Product
 import factory.BaseFactory
-import products.Product
+import kotlin.random.Random
 
 /**
  * 基于 Android SDK 版本（SDK_INT）进行版本门控的“自动适配选择”实现。
@@ -23,7 +23,7 @@ open class SdkGatedFactory : BaseFactory() {
         return current == null || current >= sdk
     }
 
-    override fun create(): Product {
+    override fun create(): Random {
         return if (isSdkAtLeast(Build.VERSION_CODES.N)) Api24Product() else super.create()
     }
 

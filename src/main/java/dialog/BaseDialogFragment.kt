@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import dialog.util.ViewHelper
+import util.ViewHelper
 import java.lang.reflect.Field
 
 /**
@@ -81,7 +81,7 @@ abstract class BaseDialogFragment<T> : DialogFragment() {
      *
      * @param view [View]
      */
-    protected abstract fun onViewInflated(view: View?)
+    protected abstract fun onViewInflated(view: View)
 
     /**
      * @return current view is cancelable
@@ -189,7 +189,7 @@ abstract class BaseDialogFragment<T> : DialogFragment() {
         }
         manager.beginTransaction().apply {
             add(this@BaseDialogFragment, tag)
-        }.h()
+        }.commitAllowingStateLoss()
 
     }
 

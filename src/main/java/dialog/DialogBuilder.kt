@@ -3,7 +3,7 @@ package dialog
 import androidx.annotation.DrawableRes
 import com.custom.dynamic.uicomponents.model.DialogUiModel
 import com.custom.dynamic.uicomponents.model.button.DialogButtonUiModel
-import dialog.callback.DialogCallback
+import callback.DialogCallback
 import dialog.style.DialogButtonColor
 import dialog.style.Polarity
 import dialog.style.Sentiment

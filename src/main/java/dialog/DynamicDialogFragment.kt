@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
-import com.custom.dynamic.uicomponents.R
+import com.pelvaria.sqsq.R
 import com.custom.dynamic.uicomponents.model.DialogUiModel
 import com.custom.dynamic.uicomponents.model.button.DialogButtonUiModel
 import com.custom.dynamic.uicomponents.model.message.BaseDialogMessageUiModel
@@ -37,7 +37,7 @@ import dialog.style.Tint
 import util.FragmentArgs
 import util.ViewHelper
 
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 
 import callback.DialogCallback
 
@@ -77,7 +77,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
     var positiveBackground: Drawable? = null
     var rootLayout: ConstraintLayout? = null
     var model: DialogUiModel? = null
-    var dismissCallback: DialogCallback<Sentiment>? = null
+    private var dismissCallback: DialogCallback<Sentiment>? = null
     var result: Sentiment = Sentiment.NEUTRAL
     val layoutResId: Int = R.layout.dynamic_fragment_dialog
     val themeResId: Int = R.style.DialogAnimation
@@ -85,7 +85,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
 
     override fun getWindowAnimations() = themeResId
     override fun getLayoutId():Int = layoutResId
-    override fun getIsCancelable(): Boolean {
+    override val isDialogCancelable: Boolean get() {
         // Without a model, the dialog cannot be cancelled from outside.
         return model?.outSideCancel ?: false
     }
@@ -133,12 +133,12 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
         }
         val buttonModel = model.buttonUiModel
         if (buttonModel != null) {
-            val positiveButtonText = buttonModel.getPositiveButtonTitle()
+            val positiveButtonText = buttonModel.positiveButtonTitle
             // Empty or null titles keep whatever text the layout provides.
             if (!TextUtils.isEmpty(positiveButtonText)) {
                 positiveButton?.text = positiveButtonText
             }
-            val negativeButtonText = buttonModel.getNegativeButtonTitle()
+            val negativeButtonText = buttonModel.negativeButtonTitle
             if (!TextUtils.isEmpty(negativeButtonText)) {
                 negativeButton?.text = negativeButtonText
             }
@@ -212,7 +212,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
         val viewHelper = ViewHelper.impl
         if (!TextUtils.isEmpty(model.title)) {
             val constraintSet: ConstraintSet = ConstraintSet()
-            constraintSet.p(rootLayout)
+            constraintSet.clone(rootLayout)
             // -1 means no title image; the title's end is tied to the parent's end.
             if (titleRes == -1) {
                 titleView?.let {
@@ -220,7 +220,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                 }
                 titleView?.setText(model.title)
             } else {
-                constraintSet.V(R.id.dialog_title, ConstraintSet.START, 0)
+                constraintSet.setMargin(R.id.dialog_title, ConstraintSet.START, 0)
                 titleView?.let {
                     viewHelper.setTitle(
                         requireContext(),
@@ -231,7 +231,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                     )
                 }
             }
-            constraintSet.i(rootLayout)
+            constraintSet.applyTo(rootLayout)
             TransitionManager.beginDelayedTransition(rootLayout)
         } else {
             // An empty title hides the title view entirely.
@@ -336,7 +336,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                     )
 
             }
-            messageText.text = textMessageUiModel.getMessage()
+            messageText.text = textMessageUiModel.message
             checkboxContainer?.addView(body)
             // The state is applied after the listener is attached, so a change here also updates
             // the positive background. If checked equals the inflated state, the listener does not
@@ -354,7 +354,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                     messageContainer,
                     false
                 ) as TextView
-            textView.text = textMessageUiModel.getMessage()
+            textView.text = textMessageUiModel.message
             messageContainer?.addView(textView)
         }
     }
@@ -367,7 +367,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                 false
             ) as TextView
         if (highlightMessage is DialogHighlightMessageUiModel) {
-            textView.text = highlightMessage.getHighlightText()
+            textView.text = highlightMessage.highlightText
             // LinkMovementMethod makes clickable spans in the text respond to taps.
             textView.movementMethod = LinkMovementMethod.getInstance()
             messageContainer?.addView(textView)
@@ -401,7 +401,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                 false
             ) as TextView
         if (linkMessageUiModel is DialogLinkMessageUiModel) {
-            textView.text = linkMessageUiModel.linkText
+            textView.text = linkMessageUiModel.getLinkText()
             textView.movementMethod = LinkMovementMethod.getInstance()
             messageContainer?.addView(textView)
         }
@@ -411,13 +411,13 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
     fun adjustButtonsForCheckbox() {
         val viewHelper = ViewHelper.impl
         val constraintSet = ConstraintSet()
-        constraintSet.v(R.id.dialog_positive_button, 0)
-        constraintSet.u(
+        constraintSet.constrainWidth(R.id.dialog_positive_button, 0)
+        constraintSet.constrainHeight(
             R.id.dialog_positive_button,
             viewHelper.getDimen(requireContext(), R.dimen.standard_dimen_button_height)
         )
-        constraintSet.v(R.id.dialog_negative_button, 0)
-        constraintSet.u(
+        constraintSet.constrainWidth(R.id.dialog_negative_button, 0)
+        constraintSet.constrainHeight(
             R.id.dialog_negative_button,
             viewHelper.getDimen(requireContext(), R.dimen.standard_dimen_button_height)
         )
@@ -459,7 +459,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
-        constraintSet.V(
+        constraintSet.setMargin(
             R.id.dialog_positive_button,
             ConstraintSet.TOP,
             viewHelper.getDimen(
@@ -467,7 +467,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                 R.dimen.standard_dimen_text_secondary_title_size
             )
         )
-        constraintSet.V(
+        constraintSet.setMargin(
             R.id.dialog_negative_button,
             ConstraintSet.TOP,
             viewHelper.getDimen(requireContext(), R.dimen.standard_dimen_button_margin_top)
@@ -478,7 +478,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             it.background = null
             it.setTextColor(ResourceCompat.getColor(requireContext(), R.color.no_agree_fon_color))
         }
-        constraintSet.i(rootLayout)
+        constraintSet.applyTo(rootLayout)
         TransitionManager.beginDelayedTransition(rootLayout)
     }
 
@@ -489,7 +489,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
     }
 
     fun updateButtonBackground(model: DialogButtonUiModel) {
-        val positiveBt = model.getPositiveButtonStyleOption()
+        val positiveBt = model.positiveButtonStyleOption
         positiveBackground = null
         // A null style option falls back to the blue background; the when covers every
         // DialogButtonColor value.

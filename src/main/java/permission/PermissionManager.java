@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.custom.permission.R;
+import com.pelvaria.sqsq.R;
 import com.custom.permission.ui.DynamicSettingActivity;
 import com.custom.permission.ui.LackPermissionActivity;
 import com.custom.permission.ui.SettingPermissionActivity;
@@ -42,7 +42,7 @@ import util.DeviceBrand;
 import util.SpecialPermissionUtils;
 import util.Throttle;
 
-import runtime.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * 动态权限请求
@@ -70,7 +70,7 @@ public class PermissionManager {
     public CustomRationaleFactory<List<String>> customRationaleFactory;
     public RationaleFactory<List<String>> rationaleFactory;
     public AuthAction thirdAuthAction;
-    public Class<? extends c_2> settingActivityClass;
+    public Class<? extends AppCompatActivity> settingActivityClass;
 
     public static FragmentActivity getCurrentActivity() {
         return currentActivity != null ? currentActivity.get() : null;
@@ -152,7 +152,7 @@ public class PermissionManager {
         if (throttle.isThrottled() || getCurrentActivity() == null) return;
 
         FragmentActivity activity = getCurrentActivity();
-        boolean runtimeOk = PermissionHelper.hasPermissions(activity, toStringArray(runtimePermissions));
+        boolean runtimeOk = AndPermission.hasPermissions(activity, toStringArray(runtimePermissions));
         boolean specialOk = true;
 
         for (String p : specialPermissions) {
@@ -267,7 +267,7 @@ public class PermissionManager {
         // Clearing pending first means an earlier denial list cannot leak into this attempt's
         // result.
         pendingPermissions.clear();
-        if (PermissionHelper.hasPermissions(getCurrentActivity(), toStringArray(runtimePermissions))) {
+        if (AndPermission.hasPermissions(getCurrentActivity(), toStringArray(runtimePermissions))) {
             onAllGranted();
         } else {
             requestRuntime();
@@ -275,7 +275,7 @@ public class PermissionManager {
     }
 
     public final void requestRuntime() {
-        PermissionHelper
+        AndPermission
                 .with(getCurrentActivity())
                 .runtime()
                 .permission(toStringArray(runtimePermissions))
@@ -307,7 +307,7 @@ public class PermissionManager {
 
     // 是否跳转到系统设置页面
     public final void handleRequestResult(final List<String> deniedPermissions) {
-        if (PermissionHelper.hasAlwaysDeniedPermission(getCurrentActivity(), deniedPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(getCurrentActivity(), deniedPermissions)) {
             // The cast requires an ArrayList from PermissionHelper. Any other List type throws
             // ClassCastException here, and the same holds for the casts in openSettingPage and
             // startLackPermissionActivity.
@@ -478,7 +478,7 @@ public class PermissionManager {
         requestCode = -1;
     }
 
-    public PermissionManager setSettingActivityClass(Class<? extends c_2> settingActivity) {
+    public PermissionManager setSettingActivityClass(Class<? extends AppCompatActivity> settingActivity) {
         this.settingActivityClass = settingActivity;
         return this;
     }

@@ -1,6 +1,8 @@
 package q6
 
-import p6.o0_2
-import p6.v1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class b_2 : v1_2(), o0_2
+@OptIn(InternalCoroutinesApi::class)
+abstract class b_2 : MainCoroutineDispatcher(), Delay

@@ -2,21 +2,21 @@ package rubbish
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ExpandableItemBinding
-import base.BaseBindingDelegate
+import base.BaseBindingAdapter
 import com.pelvaria.sqsq.model.RubbishFileModel
 import com.pelvaria.sqsq.model.RubbishUiModel
-import event.RxMessage
-import j0.d_2
-import k7.c_2
-import strings.ResourceErrors
+import event.Event
+import androidx.core.util.Pair
+import org.greenrobot.eventbus.EventBus
+import util.ResourceErrors
 import util.SizeFormatter
-import x3.e_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Group check types of [RubbishUiModel.type]:
  * 1 - all files selected, 2 - some files selected, 3 - no file selected.
  */
-class RubbishGroupAdapter : BaseBindingDelegate<RubbishUiModel, ExpandableItemBinding>(
+class RubbishGroupAdapter : BaseBindingAdapter<RubbishUiModel, ExpandableItemBinding>(
     ExpandableItemBinding::inflate
 ) {
 
@@ -34,23 +34,23 @@ class RubbishGroupAdapter : BaseBindingDelegate<RubbishUiModel, ExpandableItemBi
         holder.title.text = model.text
         holder.subtitle.text = SizeFormatter.format(model.mb).replace(ResourceErrors.decode(""), " ")
         holder.list.layoutManager = LinearLayoutManager(holder.root.context)
-        val adapter = holder.list.adapter as? e_2
+        val adapter = holder.list.adapter as? MultiTypeAdapter
         if (model.list != null) {
             if (adapter != null) {
-                adapter.i(model.list!!)
+                adapter.items = model.list!!
                 adapter.notifyDataSetChanged()
             } else {
-                holder.list.adapter = e_2(model.list).apply {
-                    g(RubbishFileModel::class.java, ItemDelegate { index, status ->
-                        (c()[index] as? RubbishFileModel)?.isStatus = status
+                holder.list.adapter = MultiTypeAdapter(model.list).apply {
+                    register(RubbishFileModel::class.java, ItemDelegate { index, status ->
+                        (items[index] as? RubbishFileModel)?.isStatus = status
                         val unselected =
-                            c().firstOrNull { it is RubbishFileModel && !it.isStatus }
+                            items.firstOrNull { it is RubbishFileModel && !it.isStatus }
                         val selected =
-                            c().firstOrNull { it is RubbishFileModel && it.isStatus }
+                            items.firstOrNull { it is RubbishFileModel && it.isStatus }
                         model.type =
                             if (unselected == null) 1 else if (selected == null) 3 else 2
                         this@RubbishGroupAdapter.adapter.notifyItemChanged(position)
-                        c_2.c().k(RxMessage(1017, d_2(1, 1)))
+                        EventBus.getDefault().post(Event(1017, Pair(1, 1)))
                     })
                 }
             }
@@ -64,7 +64,7 @@ class RubbishGroupAdapter : BaseBindingDelegate<RubbishUiModel, ExpandableItemBi
         }
 
         holder.details.setOnClickListener {
-            holder.expandable.g()
+            holder.expandable.toggle()
         }
         // group check
         holder.icon.apply {
@@ -86,7 +86,7 @@ class RubbishGroupAdapter : BaseBindingDelegate<RubbishUiModel, ExpandableItemBi
                 }
                 // update
                 this@RubbishGroupAdapter.adapter.notifyItemChanged(position)
-                c_2.c().k(RxMessage(1017, d_2(1, 1)))
+                EventBus.getDefault().post(Event(1017, Pair(1, 1)))
             }
 
             when (model.type) {

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 
 data class AdsConfig(
-    val channel: String,
+    val appKey: String?,
     val biId: String,
     val dataEyeId: String = "",
     val adsAppId: String = "",
@@ -15,5 +15,8 @@ data class AdsConfig(
     val isInitKeepAlive: Boolean = true,
     val versionName: String = "",
     val coreAdSdkKey: String = "",
-    val bundleType: String = ""
+    val bundleType: String = "",
+    val channel: String = "",
+    val adTag: String = "",
+    val extra: String = ""
 )

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import boot.Bootstrap
 import com.tencent.mmkv.MMKV
-import startup.ContextInitializer
+import util.AppContext
 import state.ReadyProvider
 
 abstract class BaseApplication : Application(), ReadyProvider {
@@ -20,7 +20,7 @@ abstract class BaseApplication : Application(), ReadyProvider {
     override fun attachBaseContext(baseContext: Context) {
         super.attachBaseContext(baseContext)
         MMKV.initialize(this)//初始化mmkv
-        ContextInitializer.attach(this)
+        AppContext.attach(this)
     }
 
     override fun onCreate() {
@@ -28,6 +28,8 @@ abstract class BaseApplication : Application(), ReadyProvider {
         Bootstrap.init()
         initProcess(ProcessType.MAIN)
     }
+
+    fun isMainProcess(): Boolean = getProcessName() == packageName
 
     final override fun isReady(): Boolean {
         return ready

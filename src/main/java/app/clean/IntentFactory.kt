@@ -9,12 +9,13 @@ import com.pelvaria.sqsq.ui.clean.terms.DailySpeedStartActivity
 import com.pelvaria.sqsq.ui.clean.terms.JunkCleanActivity
 import com.pelvaria.sqsq.ui.clean.terms.PhoneBoostStartActivity
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
+import com.pelvaria.sqsq.ui.function.BatterySaverActivity
 import com.pelvaria.sqsq.ui.function.NotificationCleanerGuideActivity
 import com.pelvaria.sqsq.ui.function.SpeakerCleanActivity
 import com.pelvaria.sqsq.ui.function.VolumeUpActivity
 import com.pelvaria.sqsq.ui.function.WifiTestActivity
 import com.pelvaria.sqsq.ui.function.appmanager.AppManagerActivity
-import resource.ResourceErrors.decode
+import util.ResourceErrors.decode
 import java.util.Random
 
 object IntentFactory {
@@ -124,6 +125,11 @@ object IntentFactory {
     fun createSpeakerCleanIntent(context: Context): Intent {
 
         return Intent(context, SpeakerCleanActivity::class.java)
+    }
+
+    fun createBatterySaverIntent(context: Context): Intent {
+
+        return Intent(context, BatterySaverActivity::class.java)
     }
 
     fun createVolumeUpIntent(context: Context): Intent {

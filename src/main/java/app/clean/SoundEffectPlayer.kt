@@ -9,10 +9,9 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import o6.v_2
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import resource.ResourceErrors.decode
+import util.ResourceErrors.decode
 import util.FileUtils
 import java.io.File
 import java.nio.ByteBuffer
@@ -34,7 +33,7 @@ object SoundEffectPlayer {
     ) {
         // 加载动画
         val composition = PAGFile.Load(context.assets, assetsName)
-        val tempFile = File(context.filesDir, v_2.n(assetsName, decode(""), decode(""), true))
+        val tempFile = File(context.filesDir, assetsName.replace(decode(""), decode(""), ignoreCase = true))
         var storeFile: File? = tempFile
         if (!tempFile.exists()) {
             // 文件不存在则将底层数组数据放入到 tempFile 中
@@ -81,10 +80,10 @@ object SoundEffectPlayer {
             // 基于文件路径设置音频标识
             val tempName = FileUtils.baseName(pagFile.path()).orEmpty()
             // 设置重复次数(和音效保持一致)
-            pagView.repeatCount = playCount
+            pagView.setRepeatCount(playCount)
             // 从缓存获取音效
             val musicFile =
-                File(context.filesDir, v_2.n(tempName, decode(""), decode(""), true))
+                File(context.filesDir, tempName.replace(decode(""), decode(""), ignoreCase = true))
             // 不存在则不播放
             if (!musicFile.exists()) return
             // 获取震动器
@@ -105,6 +104,7 @@ object SoundEffectPlayer {
             mediaPlayer.setDataSource(context, Uri.fromFile(musicFile))
             // 设置循环播放
             mediaPlayer.isLooping = true
+            mediaPlayer.prepare()
             // 设置开始播放
             mediaPlayer.start()
             player = mediaPlayer

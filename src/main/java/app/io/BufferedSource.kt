@@ -1,9 +1,9 @@
 package app.io
 
-import app.io.a_2
-import app.io.d_2
-import app.io.i_2
-import app.io.o_2
+import okio.Buffer
+import okio.Options
+import okio.Sink
+import okio.Source
 
 import java.io.IOException
 import java.io.InputStream
@@ -12,24 +12,24 @@ import java.nio.channels.ReadableByteChannel
 /**
  * It is also a ReadableByteChannel, so it can be passed wherever java.nio expects a channel.
  */
-interface BufferedSource : o_2, ReadableByteChannel {
+interface BufferedSource : Source, ReadableByteChannel {
 
-    val buffer: a_2
+    val buffer: Buffer
 
     @Throws(IOException::class)
     fun readByte(): Byte
     /**
      * This returns the same type as the buffer property, offering a function form.
      */
-    fun buffer(): a_2
+    fun buffer(): Buffer
     @Throws(IOException::class)
     fun request(i: Long): Boolean
     @Throws(IOException::class)
-    fun readAll(sink: d_2): Long
+    fun readAll(sink: Sink): Long
     @Throws(IOException::class)
-    fun select(options: i_2): Int
+    fun select(options: Options): Int
     @Throws(IOException::class)
-    fun read(sink: d_2): Long
+    fun read(sink: Sink): Long
     fun peek(): BufferedSource
     fun inputStream(): InputStream
 }

@@ -10,9 +10,9 @@ class AppFileAdapter(
 ) :
     BaseBindingAdapter<AppFileModel, IconTextBinding>(IconTextBinding::inflate) {
     override fun bind(holder: IconTextBinding, model: AppFileModel, position: Int) {
-        holder.thumbImage.setImageDrawable(model.icon)
-        holder.labelText.text = model.name
-        holder.iconImage.setImageResource(if (model.isSelect) R.drawable.app_check else R.drawable.app_empty)
+        holder.iconNext.setImageDrawable(model.icon)
+        holder.titleText.text = model.name
+        holder.icon.setImageResource(if (model.isSelect) R.drawable.app_check else R.drawable.app_empty)
         holder.root.setOnClickListener {
             clickListener(position, model)
         }

@@ -13,9 +13,9 @@ import util.ResourceErrors
 class AppSelectAdapter :
     BaseBindingAdapter<AppFileModel, ImageTextItemBinding>(ImageTextItemBinding::inflate) {
     override fun bind(holder: ImageTextItemBinding, model: AppFileModel, position: Int) {
-        holder.iconLeft.setImageDrawable(model.icon)
-        holder.label.text = model.name
-        holder.iconRight.setImageResource(if (model.isSelect) R.drawable.unselect else R.drawable.select)
+        holder.leftTopIcon.setImageDrawable(model.icon)
+        holder.title.text = model.name
+        holder.rightIcon.setImageResource(if (model.isSelect) R.drawable.unselect else R.drawable.select)
         holder.root.setOnClickListener {
             runCatching {
                 model.isSelect = !model.isSelect

@@ -5,7 +5,7 @@ import base.BaseBindingAdapter
 
 class TitleAdapter : BaseBindingAdapter<String, TextItemBinding>(TextItemBinding::inflate) {
     override fun bind(holder: TextItemBinding, model: String, position: Int) {
-        holder.label.text = model
+        holder.title.text = model
 
     }
 

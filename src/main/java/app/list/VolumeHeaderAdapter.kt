@@ -6,7 +6,7 @@ import com.pelvaria.sqsq.model.VolumeUpHeader
 
 class VolumeHeaderAdapter : BaseBindingAdapter<VolumeUpHeader, AnimatedCardBinding>(AnimatedCardBinding::inflate) {
     override fun bind(holder: AnimatedCardBinding, model: VolumeUpHeader, position: Int) {
-        holder.titleView.text = "${model.volume}%"
+        holder.tvLan.text = "${model.volume}%"
     }
 
 }

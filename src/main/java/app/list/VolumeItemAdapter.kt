@@ -9,10 +9,10 @@ class VolumeItemAdapter(
     private val clickListener: (Int, VolumeUpItem) -> Unit
 ) : BaseBindingAdapter<VolumeUpItem, CardItemBinding2>(CardItemBinding2::inflate) {
     override fun bind(holder: CardItemBinding2, model: VolumeUpItem, position: Int) {
-        holder.iconView.setImageResource(model.icon)
-        holder.subtitleView.text = model.name
-        holder.valueView.text = ResourceErrors.decode("") + model.volume + ResourceErrors.decode("")
-        holder.titleView.setOnClickListener {
+        holder.ivHead.setImageResource(model.icon)
+        holder.tSubTitle.text = model.name
+        holder.cardValue.text = ResourceErrors.decode("") + model.volume + ResourceErrors.decode("")
+        holder.tTitle.setOnClickListener {
             clickListener(position, model)
         }
     }

@@ -4,7 +4,7 @@ import ping.PingConfig
 import ping.PingReply
 import ping.PingSummary
 import ping.Pinger
-import strings.ResourceErrors
+import util.ResourceErrors
 import java.net.InetAddress
 import java.net.UnknownHostException
 

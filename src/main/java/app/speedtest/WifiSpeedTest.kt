@@ -7,12 +7,14 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import logcat.logcat
-import p5.c_2
+import fr.bmartel.speedtest.SpeedTestReport
+import fr.bmartel.speedtest.SpeedTestSocket
+import fr.bmartel.speedtest.inter.IRepeatListener
+import fr.bmartel.speedtest.inter.ISpeedTestListener
+import fr.bmartel.speedtest.model.SpeedTestError
 import ping.PingReply
 import ping.PingSummary
-import q5.a_2
-import q5.b_2
-import strings.ResourceErrors
+import util.ResourceErrors
 
 object WifiSpeedTest {
 
@@ -25,8 +27,18 @@ object WifiSpeedTest {
     @JvmField
     val LOG_TAG = ResourceErrors.decode("")
 
+    // The test servers: settings, so that a run can point them at a server of its own
+    @JvmField
+    var pingHost = ResourceErrors.decode("")
+
+    @JvmField
+    var downloadUrl = ResourceErrors.decode("")
+
+    @JvmField
+    var uploadUrl = ResourceErrors.decode("")
+
     fun pingFlow() = channelFlow<Pair<Float, Float>> {
-        val ping = PingTask.create(ResourceErrors.decode(""))
+        val ping = PingTask.create(pingHost)
             .setCount(10)
             .setTimeout(1000)
             .start2(
@@ -49,51 +61,51 @@ object WifiSpeedTest {
     }
 
     fun downloadSpeed() = channelFlow<Pair<BigDecimal, BigDecimal>> {
-        val socket = p5.d_2()
-        socket.u(
-            ResourceErrors.decode(""),
+        val socket = SpeedTestSocket()
+        socket.startDownloadRepeat(
+            downloadUrl,
             10_000,
             1000,
-            object : a_2 {
-                override fun a(report: c_2) {
-                    val speed = report.b()
+            object : IRepeatListener {
+                override fun onReport(report: SpeedTestReport) {
+                    val speed = report.transferRateBit
                     trySend(Pair(speed, BigDecimal.ZERO))
                 }
 
-                override fun onCompletion(report: c_2) {
+                override fun onCompletion(report: SpeedTestReport) {
                     trySend(Pair(BigDecimal.ZERO, BigDecimal.ONE))
                 }
             }
         )
-        awaitClose { socket.q() }
+        awaitClose { socket.forceStopTask() }
     }.flowOn(Dispatchers.Default)
 
     fun uploadSpeed() = channelFlow<Pair<BigDecimal, BigDecimal>> {
-        val socket = p5.d_2()
-        val listener = object : b_2 {
-            override fun onCompletion(report: c_2) {
-                logcat { ResourceErrors.decode("") + report.b() }
+        val socket = SpeedTestSocket()
+        val listener = object : ISpeedTestListener {
+            override fun onCompletion(report: SpeedTestReport) {
+                logcat { ResourceErrors.decode("") + report.transferRateBit }
                 trySend(Pair(BigDecimal.ZERO, BigDecimal.ONE))
             }
 
-            override fun onError(error: r5.c_2?, message: String?) {
+            override fun onError(error: SpeedTestError?, message: String?) {
                 logcat { ResourceErrors.decode("") + message }
                 close(Exception(message))
             }
 
-            override fun onProgress(percent: Float, report: c_2) {
+            override fun onProgress(percent: Float, report: SpeedTestReport) {
                 logcat { ResourceErrors.decode("") + percent + "%" }
-                logcat { ResourceErrors.decode("") + report.b() }
-                trySend(Pair(report.b(), BigDecimal.ZERO))
+                logcat { ResourceErrors.decode("") + report.transferRateBit }
+                trySend(Pair(report.transferRateBit, BigDecimal.ZERO))
             }
 
         }
-        socket.i(listener)
-        socket.v(
-            ResourceErrors.decode(""),
+        socket.addSpeedTestListener(listener)
+        socket.startFixedUpload(
+            uploadUrl,
             1_000_000,
             10_000
         )
-        awaitClose { socket.o(listener) }
+        awaitClose { socket.removeSpeedTestListener(listener) }
     }.flowOn(Dispatchers.Default)
 }

@@ -1,10 +1,10 @@
 package app.statusbar
 
 import android.app.Activity
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 fun Activity.applyStatusBar(fit: Boolean = false) {
-    i_2.m0(this, fit).apply {
-        D()
+    ImmersionBar.with(this, fit).apply {
+        init()
     }
 }

@@ -16,24 +16,24 @@ import com.pelvaria.sqsq.ui.function.WifiTestActivity
 import com.pelvaria.sqsq.ui.function.appmanager.AppManagerActivity
 import com.gyf.immersionbar.ImmersionBar
 import common.AppConfig
-import common.StringDecoder
-import extras.bundleOf
+import util.ResourceErrors
+import androidx.core.os.bundleOf
 import permission.PermissionUtils
 import app.clean.IntentFactory
-import tools.reportEvent
-import util.appContext
-import util.click
+import app.clean.EventConstants
+import util.AppContext
+import com.dylanc.longan.doOnClick
 
 class ToolsFragment : BaseFragment<ShadowTextBinding>() {
     lateinit var popupHelper: AdManager
 
     override fun onResume() {
         super.onResume()
-        requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+        EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
         val state = ImmersionBar.with(this, false)
-        state.d0(false)
-        state.f0(getBinding().titleText)
-        state.D()
+        state.statusBarDarkFont(false)
+        state.titleBar(binding.tagText)
+        state.init()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,51 +41,51 @@ class ToolsFragment : BaseFragment<ShadowTextBinding>() {
         popupHelper.show(
             requireActivity(),
             AppConfig.getPlacementId(),
-            ConfigProvider.getSlotId(),
-            getBinding().contentLayout,
+            ConfigProvider.config(),
+            binding.badgeLayout,
             object : AdErrorCallback {
                 override fun onError(adResultReason: String) { }
             }
         )
-        getBinding().countText.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+        binding.countText.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
             PermissionUtils.with(this@ToolsFragment)
-                .permissions(StringDecoder.decode(""), StringDecoder.decode(""))
+                .permission(ResourceErrors.decode(""), ResourceErrors.decode(""))
                 .request { list, allGranted -> startWifiTestIfAllowed(list, allGranted) }
         }
 
-        getBinding().priceText.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-            val context = appContext()
+        binding.headingText.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
+            val context = AppContext.get()
             val intent = Intent(context, NotificationCleanerGuideActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
-        getBinding().subtitleText.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-            val context = appContext()
+        binding.messageText.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
+            val context = AppContext.get()
             val intent = Intent(context, BatterySaverActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
-        getBinding().secondShadow.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-            val context = appContext()
+        binding.secondShadow.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
+            val context = AppContext.get()
             val intent = Intent(context, AppManagerActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
-        getBinding().fourthShadow.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+        binding.fourthShadow.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
             val intent = IntentFactory.createDailySpeedIntent(requireContext())
             startActivity(intent)
         }
-        getBinding().sixthShadow.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-            val context = appContext()
+        binding.fifthShadow.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
+            val context = AppContext.get()
             val intent = Intent(context, VolumeUpActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
-        getBinding().thirdShadow.click(500) {
-            requireActivity().reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-            val context = appContext()
+        binding.thirdShadow.doOnClick(500) {
+            EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
+            val context = AppContext.get()
             val intent = Intent(context, SpeakerCleanActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
         }
@@ -97,7 +97,7 @@ class ToolsFragment : BaseFragment<ShadowTextBinding>() {
             hasNetworkPermission: Boolean
         ) {
             if (hasNetworkPermission) {
-                val context = appContext()
+                val context = AppContext.get()
                 val intent = Intent(context, WifiTestActivity::class.java).putExtras(bundleOf())
                 context.startActivity(intent)
             }

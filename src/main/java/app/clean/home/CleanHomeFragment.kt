@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import base.BaseFragment
 import app.ui.binding.ScrollCardBinding
-import bus.EventHub
-import bus.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieResult
@@ -18,11 +18,11 @@ import com.pelvaria.sqsq.ui.clean.terms.JunkCleanActivity
 import com.pelvaria.sqsq.ui.clean.terms.PhoneBoostStartActivity
 import com.pelvaria.sqsq.ui.function.BatterySaverActivity
 import com.pelvaria.sqsq.widget.PermissionRequestDialog
-import com.dylanc.longan.d
-import com.gyf.immersionbar.i_2
+import com.dylanc.longan.doOnLifecycle
+import com.gyf.immersionbar.ImmersionBar
 import common.AppPermissions
-import common.StringCodec
-import event.BusEvent
+import util.ResourceErrors as StringCodec
+import event.Event
 import app.clean.EventConstants
 import app.clean.IntentFactory
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ import prefs.PrefsStore
 import request.PermissionCallback
 import request.PermissionRequester
 import util.AppContext
-import util.throttleClick
+import com.dylanc.longan.doOnClick
 
 class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
 
@@ -91,10 +91,10 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
         super.onResume()
         // 上报事件
         EventConstants.reportEvent(requireActivity(), StringCodec.decode(""), StringCodec.decode(""))
-        i_2.n0(this, false).apply {
-            d0(false)
-            f0(binding.topBar)
-            D()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            titleBar(binding.titleText)
+            init()
         }
 
         // 刷新按钮视觉状态
@@ -122,11 +122,11 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
         } ?: compositionTask.getValue()
 
         if (composition != null) {
-            binding.animationView.composition = composition
+            binding.animationView.setComposition(composition)
         }
         binding.imageView.setImageResource(R.drawable.mmkv_ic_main_accelate)
         binding.animationView.playAnimation()
-        binding.subtitleText.throttleClick(500) {
+        binding.subtitleText.doOnClick(500) {
             startActivity(IntentFactory.createCpuCoolerIntent(requireActivity()))
         }
     }
@@ -143,19 +143,19 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
             null
         } ?: compositionTask.getValue()
         if (composition != null) {
-            binding.animationView.composition = composition
+            binding.animationView.setComposition(composition)
         }
 
         binding.imageView.setImageResource(R.drawable.mmkv_ic_main_clean_small)
         binding.animationView.playAnimation()
-        binding.subtitleText.throttleClick(500) {
-            JunkCleanActivity.requestAndLaunch(requireActivity(), isNotification = false)
+        binding.subtitleText.doOnClick(500) {
+            JunkCleanActivity.requestAndLaunch(requireActivity(), finish = false)
         }
     }
 
 
-    @EventSubscriber
-    fun onEvent(event: BusEvent<*, *>) {
+    @Subscribe
+    fun onEvent(event: Event<*, *>) {
 
         when (event.code) {
             1001 -> refreshPermissionState()
@@ -168,17 +168,17 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.d(
+        viewLifecycleOwner.doOnLifecycle(
             {
-                EventHub.get().register(this@CleanHomeFragment)
+                EventBus.getDefault().register(this@CleanHomeFragment)
             },
             onDestroy = {
-                EventHub.get().unregister(this@CleanHomeFragment)
+                EventBus.getDefault().unregister(this@CleanHomeFragment)
             })
 
         showJunkReady()
         // 手机加速
-        binding.footerLayout.throttleClick(500) {
+        binding.footerLayout.doOnClick(500) {
             // 上报事件
             EventConstants.reportEvent(requireActivity(), StringCodec.decode(""), StringCodec.decode(""))
             if (PermissionUtils.hasPermissions(activity, StringCodec.decode(""))) {
@@ -194,7 +194,7 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
         }
 
         // CPU降温
-        binding.contentLayout.throttleClick(500) {
+        binding.contentLayout.doOnClick(500) {
             // 上报事件
             EventConstants.reportEvent(requireActivity(), StringCodec.decode(""), StringCodec.decode(""))
             if (PermissionUtils.hasPermissions(activity, StringCodec.decode(""))) {
@@ -210,7 +210,7 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
         }
 
         // 省电
-        binding.headerLayout.throttleClick(500) {
+        binding.headerLayout.doOnClick(500) {
             // 上报事件
             EventConstants.reportEvent(requireActivity(), StringCodec.decode(""), StringCodec.decode(""))
             val context = AppContext.get()
@@ -219,12 +219,12 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
         }
 
         // 清理
-        binding.actionLayout.throttleClick(500) {
+        binding.actionLayout.doOnClick(500) {
             EventConstants.reportEvent(requireActivity(), StringCodec.decode(""), StringCodec.decode(""))
             if (PermissionUtils.hasPermissions(activity, StringCodec.decode(""))) {
                 JunkCleanActivity.requestAndLaunch(
                     requireActivity(),
-                    isNotification = false
+                    finish = false
                 )
             } else {
                 PermissionRequestDialog(requireActivity()) {
@@ -237,6 +237,6 @@ class CleanHomeFragment : BaseFragment<ScrollCardBinding>() {
 
     companion object Companion {
         fun getRubbishList() = rubbishList
-        private var rubbishList = ArrayList<RubbishUiModel>()
+        @JvmField var rubbishList = ArrayList<RubbishUiModel>()
     }
 }

@@ -2,7 +2,7 @@ package app.tab.pager
 
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
-import tabs.TabBinder
+import com.angcyo.tablayout.ViewPagerDelegate
 import kotlin.math.abs
 
 /**
@@ -12,14 +12,14 @@ class ViewPagerTabBinder(
     val viewPager: ViewPager2,
     val tabLayout: DslTabLayout?,
     val smoothScroll: Boolean?,
-) : ViewPager2.OnPageChangeCallback(), TabBinder {
+) : ViewPager2.OnPageChangeCallback(), ViewPagerDelegate {
 
     init {
-        viewPager.g(this)
+        viewPager.registerOnPageChangeCallback(this)
         tabLayout?.setupViewPager(this)
     }
 
-    override fun selectTab(from: Int, to: Int, fromUser: Boolean, animate: Boolean) {
+    override fun onSetCurrentItem(from: Int, to: Int, fromUser: Boolean, animate: Boolean) {
         if (animate) {
             // 未指定时，仅相邻页面平滑滚动
             viewPager.setCurrentItem(
@@ -30,22 +30,22 @@ class ViewPagerTabBinder(
         }
     }
 
-    override fun currentPosition(): Int {
+    override fun onGetCurrentItem(): Int {
         return viewPager.currentItem
     }
 
     //<editor-fold desc="回调转发">
 
     override fun onPageScrollStateChanged(state: Int) {
-        tabLayout?.u(state)
+        tabLayout?.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        tabLayout?.v(position, positionOffset, positionOffsetPixels)
+        tabLayout?.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
-        tabLayout?.w(position)
+        tabLayout?.onPageSelected(position)
     }
 
     //</editor-fold desc="回调转发">

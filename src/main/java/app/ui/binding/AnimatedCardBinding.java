@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
 public final class AnimatedCardBinding implements ViewBinding {

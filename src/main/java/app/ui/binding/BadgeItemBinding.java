@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import app.util.ResourceErrors;
-import app.ui.base.ViewBinding;
-import app.ui.base.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BadgeItemBinding implements ViewBinding {
   public final ConstraintLayout root;

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import text.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
 
 public final class CardBadgeBinding implements ViewBinding {
     @NonNull
@@ -52,7 +53,7 @@ public final class CardBadgeBinding implements ViewBinding {
         RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, R.id.badge_layout);
         if (badgeLayout == null) {
             String missingId = rootView.getResources().getResourceName(R.id.badge_layout);
-            throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+            throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
         }
 
         return new CardBadgeBinding((CardView) rootView, badgeLayout);

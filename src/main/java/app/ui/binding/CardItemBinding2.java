@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
 public final class CardItemBinding2 implements ViewBinding {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class DetailScreenBinding implements ViewBinding {
   @NonNull
@@ -181,6 +181,6 @@ public final class DetailScreenBinding implements ViewBinding {
           tvVersionCode, tvVersionName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
 public final class EditFormBinding implements ViewBinding {

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.R;
-import app.util.ResourceErrors;
-import app.ui.base.ViewBinding;
-import app.ui.base.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExpandableItemBinding implements ViewBinding {
   public final CardView root;

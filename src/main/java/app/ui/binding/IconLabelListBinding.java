@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import text.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
 
 public final class IconLabelListBinding implements ViewBinding {
     @NonNull
@@ -99,6 +100,6 @@ public final class IconLabelListBinding implements ViewBinding {
                     valueText, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+        throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class IconTextBinding implements ViewBinding {
   @NonNull
@@ -81,6 +81,6 @@ public final class IconTextBinding implements ViewBinding {
       return new IconTextBinding((ConstraintLayout) rootView, icon, iconNext, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

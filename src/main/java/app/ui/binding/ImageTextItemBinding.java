@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
 public final class ImageTextItemBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class ImageTextRowBinding implements ViewBinding {
   @NonNull
@@ -82,6 +82,6 @@ public final class ImageTextRowBinding implements ViewBinding {
       return new ImageTextRowBinding((RelativeLayout) rootView, icon1, iconThumb, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

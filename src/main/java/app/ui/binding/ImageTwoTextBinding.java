@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class ImageTwoTextBinding implements ViewBinding {
   @NonNull
@@ -82,6 +82,6 @@ public final class ImageTwoTextBinding implements ViewBinding {
       return new ImageTwoTextBinding((ConstraintLayout) rootView, icon, titleText, urlText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.ShadowLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import util.ResourceErrors;
 
-public final class ListHeaderBinding implements a_2 {
+public final class ListHeaderBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final AppCompatTextView titleText;
@@ -55,7 +55,7 @@ public final class ListHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -80,49 +80,49 @@ public final class ListHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = 2131230880;
-      AppCompatTextView titleText = b_2.a(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231079;
-      ShadowLayout shadowLayout = b_2.a(rootView, id);
+      ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = 2131231242;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131231354;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131231360;
-      AppCompatImageView iconView = b_2.a(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131231384;
-      AppCompatTextView labelText1 = b_2.a(rootView, id);
+      AppCompatTextView labelText1 = ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
       id = 2131231393;
-      AppCompatTextView labelText2 = b_2.a(rootView, id);
+      AppCompatTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = 2131231417;
-      AppCompatTextView labelText3 = b_2.a(rootView, id);
+      AppCompatTextView labelText3 = ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
@@ -131,6 +131,6 @@ public final class ListHeaderBinding implements a_2 {
           recyclerView, toolbar, iconView, labelText1, labelText2, labelText3);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

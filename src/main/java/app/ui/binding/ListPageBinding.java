@@ -18,6 +18,7 @@ import com.lihang.ShadowLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
 public final class ListPageBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class ListScreenBinding implements ViewBinding {
   @NonNull
@@ -139,6 +139,6 @@ public final class ListScreenBinding implements ViewBinding {
           mainFooter, toolbar, tvNote, tvTitle, tvToggleBlocking);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class MainScreenBinding implements ViewBinding {
   @NonNull
@@ -173,6 +173,6 @@ public final class MainScreenBinding implements ViewBinding {
           listCard, listHead, listView, toolbar, topIcon, topText, topUrl, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

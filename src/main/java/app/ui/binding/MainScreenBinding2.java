@@ -16,10 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
-import app.util.ResourceErrors;
-import app.ui.base.ViewBinding;
-import app.ui.base.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.libpag.PAGView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import util.ResourceErrors;
 
-public final class PagAnimBinding implements a_2 {
+public final class PagAnimBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final PAGView pagView;
@@ -39,7 +39,7 @@ public final class PagAnimBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -64,25 +64,25 @@ public final class PagAnimBinding implements a_2 {
     int id;
     missingId: {
       id = 2131231204;
-      PAGView pagView = b_2.a(rootView, id);
+      PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
       id = 2131231354;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131231403;
-      AppCompatTextView firstLabel = b_2.a(rootView, id);
+      AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = 2131231410;
-      AppCompatTextView secondLabel = b_2.a(rootView, id);
+      AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
@@ -91,6 +91,6 @@ public final class PagAnimBinding implements a_2 {
           secondLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

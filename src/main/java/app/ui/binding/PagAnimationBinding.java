@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.libpag.PAGView;
 
-import app.R;
-import app.util.ResourceErrors;
-import app.ui.base.ViewBinding;
-import app.ui.base.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PagAnimationBinding implements ViewBinding {
   public final ConstraintLayout root;

@@ -14,11 +14,11 @@ import com.lihang.ShadowLayout;
 
 import org.libpag.PAGView;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import util.ResourceErrors;
 
-public final class PagSettingsBinding implements a_2 {
+public final class PagSettingsBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final ShadowLayout shadowItem1;
@@ -65,7 +65,7 @@ public final class PagSettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -90,67 +90,67 @@ public final class PagSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = 2131231077;
-      ShadowLayout shadowItem1 = b_2.a(rootView, id);
+      ShadowLayout shadowItem1 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem1 == null) {
         break missingId;
       }
 
       id = 2131231078;
-      ShadowLayout shadowItem2 = b_2.a(rootView, id);
+      ShadowLayout shadowItem2 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem2 == null) {
         break missingId;
       }
 
       id = 2131231082;
-      ShadowLayout shadowItem3 = b_2.a(rootView, id);
+      ShadowLayout shadowItem3 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem3 == null) {
         break missingId;
       }
 
       id = 2131231093;
-      ShadowLayout shadowItem4 = b_2.a(rootView, id);
+      ShadowLayout shadowItem4 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem4 == null) {
         break missingId;
       }
 
       id = 2131231095;
-      ShadowLayout shadowItem5 = b_2.a(rootView, id);
+      ShadowLayout shadowItem5 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem5 == null) {
         break missingId;
       }
 
       id = 2131231101;
-      ShadowLayout shadowItem6 = b_2.a(rootView, id);
+      ShadowLayout shadowItem6 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem6 == null) {
         break missingId;
       }
 
       id = 2131231203;
-      ShadowLayout shadowItem7 = b_2.a(rootView, id);
+      ShadowLayout shadowItem7 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem7 == null) {
         break missingId;
       }
 
       id = 2131231225;
-      PAGView pagView1 = b_2.a(rootView, id);
+      PAGView pagView1 = ViewBindings.findChildViewById(rootView, id);
       if (pagView1 == null) {
         break missingId;
       }
 
       id = 2131231226;
-      PAGView pagView2 = b_2.a(rootView, id);
+      PAGView pagView2 = ViewBindings.findChildViewById(rootView, id);
       if (pagView2 == null) {
         break missingId;
       }
 
       id = 2131231354;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131231405;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -160,6 +160,6 @@ public final class PagSettingsBinding implements a_2 {
           toolbar, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

@@ -15,9 +15,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import text.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
 
 public final class ScrollCardBinding implements ViewBinding {
     @NonNull
@@ -167,6 +168,6 @@ public final class ScrollCardBinding implements ViewBinding {
                     contentLayout, footerLayout, badgeLayout, headerLayout, animationView, countText, titleText, subtitleText, priceText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+        throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
     }
 }

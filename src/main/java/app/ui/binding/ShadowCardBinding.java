@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
 
-import app.ui.util.ResourceErrors;
+import util.ResourceErrors;
 
 public final class ShadowCardBinding implements ViewBinding {
   @NonNull
@@ -95,6 +95,6 @@ public final class ShadowCardBinding implements ViewBinding {
           valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

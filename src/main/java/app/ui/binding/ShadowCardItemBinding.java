@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lihang.ShadowLayout;
 
-import app.R;
-import app.util.ResourceErrors;
-import app.ui.base.ViewBinding;
-import app.ui.base.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShadowCardItemBinding implements ViewBinding {
   public final ShadowLayout root;

@@ -12,9 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lihang.ShadowLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import text.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
 
 public final class ShadowStatsBinding implements ViewBinding {
     @NonNull
@@ -156,6 +157,6 @@ public final class ShadowStatsBinding implements ViewBinding {
                     timeText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+        throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
     }
 }

@@ -13,9 +13,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lihang.ShadowLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import text.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
+import util.ResourceErrors;
 
 public final class ShadowTextBinding implements ViewBinding {
     @NonNull
@@ -166,6 +167,6 @@ public final class ShadowTextBinding implements ViewBinding {
                     footerText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+        throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
     }
 }

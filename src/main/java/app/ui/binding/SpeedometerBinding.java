@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelvaria.sqsq.widget.speed.PointerSpeedometer;
 import com.lihang.ShadowLayout;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import util.ResourceErrors;
 
-public final class SpeedometerBinding implements a_2 {
+public final class SpeedometerBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final LinearLayoutCompat container;
@@ -79,7 +79,7 @@ public final class SpeedometerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -104,91 +104,91 @@ public final class SpeedometerBinding implements a_2 {
     int id;
     missingId: {
       id = 2131231084;
-      LinearLayoutCompat container = b_2.a(rootView, id);
+      LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131231094;
-      ShadowLayout shadowItem1 = b_2.a(rootView, id);
+      ShadowLayout shadowItem1 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem1 == null) {
         break missingId;
       }
 
       id = 2131231096;
-      ShadowLayout shadowItem2 = b_2.a(rootView, id);
+      ShadowLayout shadowItem2 = ViewBindings.findChildViewById(rootView, id);
       if (shadowItem2 == null) {
         break missingId;
       }
 
       id = 2131231115;
-      PointerSpeedometer speedometer = b_2.a(rootView, id);
+      PointerSpeedometer speedometer = ViewBindings.findChildViewById(rootView, id);
       if (speedometer == null) {
         break missingId;
       }
 
       id = 2131231222;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131231354;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131231382;
-      TextView valueText1 = b_2.a(rootView, id);
+      TextView valueText1 = ViewBindings.findChildViewById(rootView, id);
       if (valueText1 == null) {
         break missingId;
       }
 
       id = 2131231383;
-      TextView valueText2 = b_2.a(rootView, id);
+      TextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
       id = 2131231384;
-      TextView valueText3 = b_2.a(rootView, id);
+      TextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
       id = 2131231385;
-      TextView valueText4 = b_2.a(rootView, id);
+      TextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
       id = 2131231386;
-      TextView valueText5 = b_2.a(rootView, id);
+      TextView valueText5 = ViewBindings.findChildViewById(rootView, id);
       if (valueText5 == null) {
         break missingId;
       }
 
       id = 2131231402;
-      TextView valueText6 = b_2.a(rootView, id);
+      TextView valueText6 = ViewBindings.findChildViewById(rootView, id);
       if (valueText6 == null) {
         break missingId;
       }
 
       id = 2131231412;
-      TextView valueText7 = b_2.a(rootView, id);
+      TextView valueText7 = ViewBindings.findChildViewById(rootView, id);
       if (valueText7 == null) {
         break missingId;
       }
 
       id = 2131231413;
-      TextView valueText8 = b_2.a(rootView, id);
+      TextView valueText8 = ViewBindings.findChildViewById(rootView, id);
       if (valueText8 == null) {
         break missingId;
       }
 
       id = 2131231418;
-      TextView valueText9 = b_2.a(rootView, id);
+      TextView valueText9 = ViewBindings.findChildViewById(rootView, id);
       if (valueText9 == null) {
         break missingId;
       }
@@ -198,6 +198,6 @@ public final class SpeedometerBinding implements a_2 {
           valueText4, valueText5, valueText6, valueText7, valueText8, valueText9);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(ResourceErrors.message("").concat(missingId));
+    throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
   }
 }

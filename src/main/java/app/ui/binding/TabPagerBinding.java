@@ -15,6 +15,7 @@ import com.lihang.ShadowLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
 public final class TabPagerBinding implements ViewBinding {

@@ -1,6 +1,6 @@
 package com.pelvaria.sqsq
 
-import adsdk.AdManager
+import ad.AdManager
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
@@ -10,7 +10,7 @@ import app.base.BaseApplication
 import app.base.BaseApplication.ProcessType
 import com.pelvaria.sqsq.ui.SplashActivity
 import common.LaunchParams
-import common.ResourceErrors
+import util.ResourceErrors
 import java.util.Locale
 import launch.LaunchAd
 import launch.LaunchAdCallback
@@ -42,29 +42,29 @@ class App : BaseApplication() {
 
         PrefsStore.init(this)
 
-        val appKey = MetaReader.read(this, ResourceErrors.get(""))
+        val appKey = MetaReader.read(this, ResourceErrors.decode(""))
         val mainProcess = isMainProcess()
-        val channel = MetaReader.read(this, ResourceErrors.get("")) ?: ""
+        val channel = MetaReader.read(this, ResourceErrors.decode("")) ?: ""
         AdManager.init(
             this,
             AdsConfig(
                 appKey,
-                ResourceErrors.get(""),
-                ResourceErrors.get(""),
-                ResourceErrors.get(""),
-                ResourceErrors.get(""),
-                ResourceErrors.get(""),
+                ResourceErrors.decode(""),
+                ResourceErrors.decode(""),
+                ResourceErrors.decode(""),
+                ResourceErrors.decode(""),
+                ResourceErrors.decode(""),
                 SplashActivity::class.java,
                 SplashActivity::class.java,
                 mainProcess,
-                adTag = ResourceErrors.get(""),
-                extra = ResourceErrors.get(""),
+                adTag = ResourceErrors.decode(""),
+                extra = ResourceErrors.decode(""),
                 channel = channel
             ),
             this
         )
 
-        ProcessLifecycleOwner.get().lifecycle.a(AppLifecycleObserver(AppLaunchCheck))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(AppLaunchCheck))
     }
 
     override fun getResources(): Resources {
@@ -83,8 +83,8 @@ class App : BaseApplication() {
 
         override fun invoke() {
             Log.d(
-                ResourceErrors.get(""),
-                ResourceErrors.get("") + ActivityStack.currentActivity()
+                ResourceErrors.decode(""),
+                ResourceErrors.decode("") + ActivityStack.currentActivity()
             )
             if (ActivityStack.currentActivity() !is SplashActivity) {
                 LaunchAd.show(ActivityStack.currentActivity(), LaunchParams.get(), AppLaunchCheckCallback())

@@ -1,6 +1,6 @@
 package com.pelvaria.sqsq.model;
 
-import strings.ResourceErrors;
+import util.ResourceErrors;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

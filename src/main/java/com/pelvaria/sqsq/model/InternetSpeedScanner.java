@@ -7,14 +7,14 @@ import android.util.Log;
 
 import com.pelvaria.sqsq.model.inter.IInternetSpeedListener;
 
-import strings.ResourceErrors;
+import util.ResourceErrors;
 
-import speedtest.SpeedResult;
-import speedtest.SpeedTester;
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
 
-import speedlistener.SpeedTestListener;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
 
-import speederror.TestError;
+import fr.bmartel.speedtest.model.SpeedTestError;
 
 import ping.PingUtil;
 
@@ -76,37 +76,37 @@ public class InternetSpeedScanner {
         @Override
         public String doInBackground(Void... Voids) {
 
-            SpeedTester inst = new SpeedTester();
-            inst.setListener(new SpeedTestListener() {
+            SpeedTestSocket inst = new SpeedTestSocket();
+            inst.addSpeedTestListener(new ISpeedTestListener() {
 
                 @Override
-                public void onProgress(final float percent, SpeedResult result) {
+                public void onProgress(final float percent, SpeedTestReport result) {
                     Log.v(TAG, ResourceErrors.decode("") + percent + ResourceErrors.decode(""));
-                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
-                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
 
-                    mInternetSpeedModel.setDownloadSpeed(result.getSpeed());
+                    mInternetSpeedModel.setDownloadSpeed(result.getTransferRateBit());
                     mInternetSpeedModel.setDownloadProgress(percent);
                     mActivity.runOnUiThread(() -> mSpeedListener.onDownloadProgress(mCurrentTestCount, mInternetSpeedModel));
                 }
 
                 @Override
-                public void onCompletion(final SpeedResult result) {
-                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
-                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                public void onCompletion(final SpeedTestReport result) {
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestSuccess(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel));
                     startTestUpload();
 
                 }
 
                 @Override
-                public void onError(final TestError speedTestError, final String errorMessage) {
+                public void onError(final SpeedTestError speedTestError, final String errorMessage) {
                     final String errorStr = ResourceErrors.decode("") + speedTestError + ResourceErrors.decode("");
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestFail(SpeedTestType.DOWNLOAD.getId(), errorStr));
                 }
 
             });
-            inst.download(ResourceErrors.decode(""));
+            inst.startDownload(ResourceErrors.decode(""));
             return null;
         }
 
@@ -124,35 +124,35 @@ public class InternetSpeedScanner {
 
         @Override
         public String doInBackground(Void... Voids) {
-            SpeedTester inst = new SpeedTester();
-            inst.setListener(new SpeedTestListener() {
+            SpeedTestSocket inst = new SpeedTestSocket();
+            inst.addSpeedTestListener(new ISpeedTestListener() {
 
                 @Override
-                public void onProgress(final float percent, SpeedResult result) {
+                public void onProgress(final float percent, SpeedTestReport result) {
                     Log.v(TAG, ResourceErrors.decode("") + percent + ResourceErrors.decode(""));
-                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
-                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
                     mInternetSpeedModel.setUploadProgress(percent);
-                    mInternetSpeedModel.setUploadSpeed(result.getSpeed());
+                    mInternetSpeedModel.setUploadSpeed(result.getTransferRateBit());
                     mActivity.runOnUiThread(() -> mSpeedListener.onUploadProgress(mCurrentTestCount, mInternetSpeedModel));
                 }
 
                 @Override
-                public void onCompletion(final SpeedResult result) {
-                    Log.v(TAG, ResourceErrors.decode("") + result.getProgress());
-                    Log.v(TAG, ResourceErrors.decode("") + result.getSpeed());
+                public void onCompletion(final SpeedTestReport result) {
+                    Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
+                    Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestSuccess(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel));
 
                 }
 
                 @Override
-                public void onError(final TestError speedTestError, final String errorMessage) {
+                public void onError(final SpeedTestError speedTestError, final String errorMessage) {
                     final String errorStr = ResourceErrors.decode("") + speedTestError + errorMessage;
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestFail(SpeedTestType.UPLOAD.getId(), errorStr));
                 }
             });
 
-            inst.upload(ResourceErrors.decode(""), 1000000, 10000);
+            inst.startFixedUpload(ResourceErrors.decode(""), 1000000, 10000);
             return null;
         }
     }

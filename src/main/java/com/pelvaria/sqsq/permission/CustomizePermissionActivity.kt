@@ -10,7 +10,7 @@ import util.ResourceErrors
 
 class CustomizePermissionActivity: BaseAnimationActivity() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_customize_permission

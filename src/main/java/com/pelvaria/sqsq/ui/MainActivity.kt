@@ -1,7 +1,7 @@
 package com.pelvaria.sqsq.ui
 
 import app.settings.AboutFragment
-import adapter.createAdapterFromArray
+import app.recycler.createAdapterFromArray
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -30,31 +30,31 @@ class MainActivity : BaseActivity<TabPagerBinding>() {
         val tabNames = listOf(getString(R.string.tab_clean), getString(R.string.tab_tools), getString(R.string.tab_about))
         val icons = listOf(R.drawable.ic_tab_clean, R.drawable.ic_tab_tools, R.drawable.ic_tab_about)
 
-        viewBinding.pager.adapter = createAdapterFromArray(this, arrayOf<Fragment>(
+        binding.vp.adapter = createAdapterFromArray(arrayOf<Fragment>(
             CleanHomeFragment(),
             ToolsFragment(),
             AboutFragment(),
         ))
 
         // Fill the title and icon of each tab view declared in the layout
-        val tabLayout = viewBinding.tabLayout
+        val tabLayout = binding.tab
         for (index in 0 until tabLayout.childCount) {
             val itemView = tabLayout.getChildAt(index)
             itemView.findViewById<TextView>(R.id.tab_title).text = tabNames[index]
             itemView.findViewById<ImageView>(R.id.tab_icon).setImageResource(icons[index])
         }
-        tabLayout.dslSelector.v()
+        tabLayout.dslSelector.updateStyle()
 
-        viewBinding.tabLayout.s { _, index, _, _ ->
-            viewBinding.toolbar.title = if (index == 0) getString(R.string.app_name) else tabNames[index]
-            viewBinding.pager.currentItem = index
+        binding.tab.observeIndexChange { _, index, _, _ ->
+            binding.toolbarPager.title = if (index == 0) getString(R.string.app_name) else tabNames[index]
+            binding.vp.currentItem = index
             if (index == 1) {
                 prefEnabled
             }
             EventConstants.reportEvent(this, ResourceErrors.decode(""), ResourceErrors.decode(""))
         }
 
-        ViewPagerTabBinder.create(viewBinding.pager, viewBinding.tabLayout)
+        ViewPagerTabBinder.create(binding.vp, binding.tab)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity<TabPagerBinding>() {
         ContextCompat.startForegroundService(this, Intent(this, CFNService::class.java))
     }
 
-    override fun setupImmersionBar() {
-        ImmersionBar.with(this, false).D()
+    override fun initStatusBar() {
+        ImmersionBar.with(this, false).init()
     }
 }

@@ -9,12 +9,12 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.pelvaria.sqsq.R
-import e1.ResourceErrors
-import f1.BaseBindingActivity
+import util.ResourceErrors
+import base.BaseActivity
 import app.ui.binding.LottieLoadingBinding
-import i4.PermissionUtils
-import j4.TipBuilder
-import j4.Tips
+import permission.PermissionUtils
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 import o4.Loader
 import app.clean.EventConstants
 import app.clean.IntentFactory
-import t5.PrefsStore
-import u4.UrlHelper
+import prefs.PrefsStore
+import app.legal.LegalUrls
 import x1.SplashViewModel
 import z3.ViewUtils
-import z3.throttle
+import com.dylanc.longan.doOnClick
 import java.time.LocalDate
 
-class SplashActivity : BaseBindingActivity<LottieLoadingBinding>() {
+class SplashActivity : BaseActivity<LottieLoadingBinding>() {
     private var loader: Loader? = null
     private val firstLaunchKey = ResourceErrors.decode("")
     private var loadJob: Job? = null
@@ -47,7 +47,7 @@ class SplashActivity : BaseBindingActivity<LottieLoadingBinding>() {
         binding.checkBox.setOnCheckedChangeListener(::onAgreeToggled)
         binding.lottieView.progress = 1.0f
         binding.checkBox.isChecked = false
-        binding.titleText.throttle(500) {
+        binding.titleText.doOnClick(500) {
             if (binding.checkBox.isChecked) {
                 requestPermissions()
             } else {
@@ -62,13 +62,13 @@ class SplashActivity : BaseBindingActivity<LottieLoadingBinding>() {
 
     private fun showAgreement() {
         binding.leftContainer.visibility = View.VISIBLE
-        val tip = TipBuilder(getString(R.string.splash_agree))
+        val tip = Link(getString(R.string.splash_agree))
             .setUnderlined(true)
             .setTextColor(Color.parseColor(ResourceErrors.decode("")))
             .setOnClickListener {
-                WebViewActivity.start(this, UrlHelper.agreementUrl(this), getString(R.string.splash_agree))
+                WebViewActivity.start(this, LegalUrls.userAgreementUrl(this), getString(R.string.splash_agree))
             }
-        Tips.on(binding.actionText).addTip(tip).build()
+        LinkBuilder.on(binding.actionText).addLink(tip).build()
     }
 
     private fun requestPermissions() {

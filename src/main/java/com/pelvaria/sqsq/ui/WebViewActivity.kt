@@ -8,12 +8,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.pelvaria.sqsq.R
 import com.gyf.immersionbar.ImmersionBar
-import e1.ResourceErrors
-import f1.BaseImmersiveActivity
+import util.ResourceErrors
+import base.BaseActivity
 import app.ui.binding.WebViewBinding
 
-class WebViewActivity : BaseImmersiveActivity<WebViewBinding>() {
-    override fun setupImmersionBar() {
+class WebViewActivity : BaseActivity<WebViewBinding>() {
+    override fun initStatusBar() {
         ImmersionBar.with(this, false)
             .titleBar(binding.toolbar)
             .init()

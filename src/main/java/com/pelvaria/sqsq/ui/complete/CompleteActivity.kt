@@ -1,9 +1,9 @@
 package com.pelvaria.sqsq.ui.complete
 
 import adapter.AdItemBinder
-import ads.AdErrorCallback
-import ads.AdManager
-import ads.ConfigProvider
+import ad.AdErrorCallback
+import ad.AdManager
+import ad.ConfigProvider
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Intent
@@ -25,8 +25,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.gyf.immersionbar.ImmersionBar
 import common.AppConfig
 import common.FeatureFlags
-import common.StringDecoder
-import util.EventReporter
+import util.ResourceErrors
+import util.ResourceErrors as StringDecoder
+import app.clean.EventConstants
 import app.clean.IntentFactory
 
 class CompleteActivity : BaseActivity<MainScreenBinding2>() {
@@ -43,9 +44,9 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
         override fun onFinish() {
             Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
             timerTicking = false
-            getBinding().animation.visibility = View.VISIBLE
-            getBinding().animation.playAnimation()
-            getBinding().frame.visibility = View.GONE
+            binding.animation.visibility = View.VISIBLE
+            binding.animation.playAnimation()
+            binding.frame.visibility = View.GONE
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -55,13 +56,13 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
     }
 
     override fun initStatusBar() {
-        ImmersionBar.m0(this, false).f0(getBinding().toolbar).D()
+        ImmersionBar.with(this, false).titleBar(binding.toolbar).init()
     }
 
 
     private fun setupRecyclerView() {
-        getBinding().subtitle.text = extraTitle
-        val recyclerView = getBinding().list
+        binding.subtitle.text = extraTitle
+        val recyclerView = binding.list
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.register(CompleteHeader::class.java, CompleteHeaderBinder())
@@ -97,7 +98,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
         adManager = AdManager()
         val adUnitId = AppConfig.getAdUnitId()
         val layoutId = ConfigProvider.getLayoutId()
-        val headerView = getBinding().header
+        val headerView = binding.header
         adManager!!.load(this, adUnitId, layoutId, headerView, object : AdErrorCallback {
             override fun onError(str: String) {
                 // No implementation needed for this callback
@@ -107,21 +108,21 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
 
     private fun bindHeader(type: String, displayText: String, title: String?) {
         var headerText: CharSequence = displayText
-        val headerTextView = getBinding().status
+        val headerTextView = binding.status
         if (type == StringDecoder.decode("")) {
             // Split the text after its last digit: the number stays in the header, the rest goes to the label
             val lastDigitIndex =
                 displayText.indexOfLast { it.isDigit() }
-            getBinding().label.visibility = View.VISIBLE
-            getBinding().label.text = displayText.subSequence(lastDigitIndex + 1, displayText.length)
+            binding.label.visibility = View.VISIBLE
+            binding.label.text = displayText.subSequence(lastDigitIndex + 1, displayText.length)
             headerText = displayText.subSequence(0, lastDigitIndex + 1)
         } else {
-            getBinding().label.visibility = View.GONE
+            binding.label.visibility = View.GONE
         }
         headerTextView.text = headerText
-        val titleTextView = getBinding().title
+        val titleTextView = binding.title
         titleTextView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        getBinding().title.text = title
+        binding.title.text = title
     }
 
     private fun populateItems() {
@@ -381,11 +382,11 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
     }
 
     override fun onBackPressed() {
-        if (getBinding().frame.visibility == View.VISIBLE) {
+        if (binding.frame.visibility == View.VISIBLE) {
             // Let the fragment in the frame container handle back first
             val findFragmentById =
                 supportFragmentManager.findFragmentById(2131231005)
-            if (findFragmentById !is BaseFragment || findFragmentById.onBackPressed()) {
+            if (findFragmentById is BaseFragment<*> && findFragmentById.onBackPressed()) {
                 return
             }
             super.onBackPressed()
@@ -401,24 +402,24 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
         setupRecyclerView()
         populateItems()
         loadAd()
-        EventReporter.reportEvent(
+        EventConstants.reportEvent(
             this,
             StringDecoder.decode(""),
             StringDecoder.decode("") + extraTitle
         )
-        EventReporter.reportEvent(this, StringDecoder.decode(""), extraTitle)
-        getBinding().toolbar.setNavigationOnClickListener { view ->
+        EventConstants.reportEvent(this, ResourceErrors.decode(""), extraTitle)
+        binding.toolbar.setNavigationOnClickListener { view ->
             onNavigationClick(
                 this,
                 view
             )
         }
-        getBinding().animation.addAnimatorListener(object : AnimatorListenerAdapter() {
+        binding.animation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
-                getBinding().animation.visibility = View.GONE
-                getBinding().overlay.visibility = View.VISIBLE
+                binding.animation.visibility = View.GONE
+                binding.overlay.visibility = View.VISIBLE
             }
         })
     }
@@ -432,7 +433,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        EventReporter.reportEvent(this, StringDecoder.decode(""), extraTitle)
+        EventConstants.reportEvent(this, ResourceErrors.decode(""), extraTitle)
         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
         parseIntentExtras(intent)
         setupRecyclerView()

@@ -13,8 +13,9 @@ import com.gyf.immersionbar.ImmersionBar
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Random
-import strings.StringDecoder
-import util.bundleOf
+import util.ResourceErrors
+import util.ResourceErrors as StringDecoder
+import androidx.core.os.bundleOf
 
 /**
  * 底层电量管理
@@ -23,17 +24,17 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     private var updateCount: Int = -1
 
-    override fun initImmersionBar() {
-        ImmersionBar.m0(this, false).apply {
-            f0(mBinding.toolbar)
-            D()
+    override fun initStatusBar() {
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding.toolbar)
+            init()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
 
@@ -45,7 +46,7 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     //设置列表按钮事件
     private fun setButtonListener() {
-        mBinding.headerText.run {
+        binding.activityTitle.run {
             setOnClickListener {
                 startActivity(
                     Intent(
@@ -65,13 +66,13 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     private fun updateStateLabel(intent: Intent) {
         if (intent.getIntExtra(StringDecoder.decode(""), 1) == 2) {
-            mBinding.labelThree.text =
+            binding.tvUid.text =
                 resources.getString(R.string.state_disease_normal_three)
-            mBinding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvUid.setTextColor(Color.parseColor(ResourceErrors.decode("")))
         } else {
-            mBinding.labelThree.text =
+            binding.tvUid.text =
                 resources.getString(R.string.state_disease_normal_two)
-            mBinding.labelThree.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tvUid.setTextColor(Color.parseColor(ResourceErrors.decode("")))
         }
     }
 
@@ -81,28 +82,28 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
         val str = "$battery%"
 
-        mBinding.labelOne.text = str
+        binding.tvAppName.text = str
         if (updateCount > 1) {
             return
         }
         if (battery > 0 && battery <= 10) {
             val day = BigDecimal(Random().nextDouble()).setScale(1, RoundingMode.HALF_UP).toFloat()
-            mBinding.labelTwo.text = String.format(
+            binding.tvPackageName.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         } else if (battery > 10 && battery < 30) {
             val day = BigDecimal(Random().nextDouble() + 1).setScale(1, RoundingMode.HALF_UP).toFloat()
-            mBinding.labelTwo.text = String.format(
+            binding.tvPackageName.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         } else if (battery >= 30 && battery < 70) {
             val day = BigDecimal(Random().nextDouble() + 2).setScale(1, RoundingMode.HALF_UP).toFloat()
-            mBinding.labelTwo.text = String.format(
+            binding.tvPackageName.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         } else if (70 <= battery && battery <= 100) {
             val day = BigDecimal(Random().nextDouble() + 3).setScale(1, RoundingMode.HALF_UP).toFloat()
-            mBinding.labelTwo.text = String.format(
+            binding.tvPackageName.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         }
@@ -111,15 +112,15 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     private fun updateChargingState(intent: Intent) {
         if (intent.getIntExtra(StringDecoder.decode(""), 1) == 2) {
-            mBinding.labelFour.text = StringDecoder.decode("")
+            binding.tvVersionCode.text = ResourceErrors.decode("")
         } else {
-            mBinding.labelFour.text = StringDecoder.decode("")
+            binding.tvVersionCode.text = ResourceErrors.decode("")
         }
     }
 
     private fun updateTemperatureText(intent: Intent) {
         val temperature: Int = intent.getIntExtra(StringDecoder.decode(""), -1) / 10
-        mBinding.labelFive.text = temperature.toString() + StringDecoder.decode("")
+        binding.tvVersionName.text = temperature.toString() + ResourceErrors.decode("")
     }
 
     private val batteryReceiver: BroadcastReceiver = object : BroadcastReceiver() {

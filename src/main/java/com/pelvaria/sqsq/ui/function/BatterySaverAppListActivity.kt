@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 /**
  * 底层电量管理---获取应用程序列表
@@ -24,11 +25,11 @@ import kotlinx.coroutines.flow.flowOn
 class BatterySaverAppListActivity : BaseActivity<ListScreenBinding>() {
 
 
-    override fun initImmersionBar() {
-        ImmersionBar.m0(this, false).apply {
-            f0(mBinding.toolbar)
-            d0(true)
-            D()
+    override fun initStatusBar() {
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -42,19 +43,19 @@ class BatterySaverAppListActivity : BaseActivity<ListScreenBinding>() {
         super.onCreate(savedInstanceState)
 
         //添加点击监听
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
 
         adapter.register(AppFileModel::class.java, AppFileAdapter(ItemSelectHandler(adapter, this)))
-        mBinding.listView.adapter = adapter
+        binding.listView.adapter = adapter
 
         // 关闭条目刷新时的默认动画
-        mBinding.listView.itemAnimator = null
-        mBinding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.itemAnimator = null
+        binding.listView.layoutManager = LinearLayoutManager(this)
 
         // 异步获取应用列表，并通过flow流的方式进行数据的传递
-        lifecycleScope.j {
+        lifecycleScope.launch {
             // flow相关操作，转换线程
             // 创建flow,发射数据
             val appListFlow = flow {
@@ -62,7 +63,7 @@ class BatterySaverAppListActivity : BaseActivity<ListScreenBinding>() {
                 emit(AppScanner.getInstalledUserApps(this@BatterySaverAppListActivity))
             }
                 // 切换线程
-                .flowOn(Dispatchers.b())
+                .flowOn(Dispatchers.IO)
             // 结束flow操作，收集数据更新ui
             appListFlow.collect(AppListCollector(this@BatterySaverAppListActivity))
         }
@@ -81,17 +82,17 @@ class BatterySaverAppListActivity : BaseActivity<ListScreenBinding>() {
                 activity.appList.addAll(list)
                 activity.adapter.notifyDataSetChanged()
 
-                activity.mBinding.secondText.text = list.size.toString() + activity.getString(R.string.app_selector_count)
+                activity.binding.tvTitle.text = list.size.toString() + activity.getString(R.string.app_selector_count)
 
-                activity.mBinding.iconImage.setOnClickListener(SelectAllClickListener(activity))
-                activity.mBinding.thirdText.setOnClickListener(NavigateClickListener(activity))
+                activity.binding.actionDelete.setOnClickListener(SelectAllClickListener(activity))
+                activity.binding.tvToggleBlocking.setOnClickListener(NavigateClickListener(activity))
             }
         }
 
         private class SelectAllClickListener(private val activity: BatterySaverAppListActivity) : View.OnClickListener {
             override fun onClick(v: View) {
                 activity.allSelected = !activity.allSelected
-                activity.mBinding.iconImage.setImageResource(
+                activity.binding.actionDelete.setImageResource(
                     if (activity.allSelected) R.drawable.setting_not_checked else R.drawable.setting_checked
                 )
 
@@ -129,12 +130,12 @@ class BatterySaverAppListActivity : BaseActivity<ListScreenBinding>() {
 
             if (unselected == null) {
                 activity.allSelected = true
-                activity.mBinding.iconImage.setImageResource(R.drawable.setting_not_checked)
+                activity.binding.actionDelete.setImageResource(R.drawable.setting_not_checked)
 
                 return
             } else {
                 activity.allSelected = false
-                activity.mBinding.iconImage.setImageResource(R.drawable.setting_checked)
+                activity.binding.actionDelete.setImageResource(R.drawable.setting_checked)
 
                 return
             }

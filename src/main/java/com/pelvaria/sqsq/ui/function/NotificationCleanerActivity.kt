@@ -7,17 +7,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import app.list.NotificationAdapter
-import bundle.BundleHelper
+import androidx.core.os.bundleOf
 import com.pelvaria.sqsq.model.NotificationUIModel
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.ListToolbarBinding
-import delegate.PropertyDelegates
+import prefs.of
 import app.clean.NotificationRepository
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import p6.u0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class NotificationCleanerActivity : BaseActivity<ListToolbarBinding>() {
 
@@ -25,49 +26,49 @@ class NotificationCleanerActivity : BaseActivity<ListToolbarBinding>() {
 
     private val items = mutableListOf<Any>()
 
-    private val adapter = x3.e_2(items)
-    private var count by PropertyDelegates.of(this, 0)
+    private val adapter = com.drakeet.multitype.MultiTypeAdapter(items)
+    private var count by of(0)
 
-    override fun initStatusBar() = ImmersionBar.m0(this, false).run {
-        f0(binding.toolbar)
-        D()
+    override fun initStatusBar() = ImmersionBar.with(this, false).run {
+        titleBar(binding.toolbarRecycler)
+        init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener(::onBackClicked)
+        binding.toolbarRecycler.setNavigationOnClickListener(::onBackClicked)
 
         repository = NotificationRepository(this)
 
-        binding.recyclerView.run {
-            this@NotificationCleanerActivity.adapter.g(NotificationUIModel::class.java, NotificationAdapter())
+        binding.recycler.run {
+            this@NotificationCleanerActivity.adapter.register(NotificationUIModel::class.java, NotificationAdapter())
             adapter = this@NotificationCleanerActivity.adapter
             layoutManager = LinearLayoutManager(this@NotificationCleanerActivity)
         }
 
-        binding.settingButton.setOnClickListener {
-            startActivity(Intent(this, NotificationSettingActivity::class.java).putExtras(BundleHelper.bundleOf()))
+        binding.tvRight.setOnClickListener {
+            startActivity(Intent(this, NotificationSettingActivity::class.java).putExtras(bundleOf()))
         }
 
-        binding.cleanButton.setOnClickListener {
+        binding.actionRight.setOnClickListener {
             startActivity(
                 Intent(this, CompleteActivity::class.java).putExtras(
-                    BundleHelper.bundleOf(
-                        e1.e_2.a("") to e1.e_2.a(""),
-                        e1.e_2.a("") to e1.e_2.a(""),
-                        e1.e_2.a("") to e1.e_2.a(""),
-                        e1.e_2.a("") to ""
+                    bundleOf(
+                        util.ResourceErrors.decode("") to util.ResourceErrors.decode(""),
+                        util.ResourceErrors.decode("") to util.ResourceErrors.decode(""),
+                        util.ResourceErrors.decode("") to util.ResourceErrors.decode(""),
+                        util.ResourceErrors.decode("") to ""
                     )
                 )
             )
             finish()
         }
 
-        lifecycleScope.j {
+        lifecycleScope.launch {
             flow {
                 emit(repository.loadNotifications())
-            }.flowOn(u0_2.b()).collect { applyNotifications(it) }
+            }.flowOn(Dispatchers.IO).collect { applyNotifications(it) }
         }
     }
 
@@ -76,8 +77,8 @@ class NotificationCleanerActivity : BaseActivity<ListToolbarBinding>() {
 
         count = list.size
 
-        binding.countText.text = "$count"
-        items += list
+        binding.tvSubTitle.text = "$count"
+        items.addAll(list)
         adapter.notifyDataSetChanged()
     }
 

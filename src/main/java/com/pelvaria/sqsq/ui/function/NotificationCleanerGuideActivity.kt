@@ -4,35 +4,35 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import base.BaseActivity
-import bundle.BundleHelper
+import androidx.core.os.bundleOf
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.LottieHeaderBinding
 import app.clean.AppListHelper
-import i4.e_2
-import i4.w_2
+import com.hjq.permissions.OnPermissionCallback
+import permission.PermissionUtils
 
 class NotificationCleanerGuideActivity : BaseActivity<LottieHeaderBinding>() {
 
-    override fun initStatusBar() = ImmersionBar.m0(this, false).run {
-        f0(binding.toolbar)
-        D()
+    override fun initStatusBar() = ImmersionBar.with(this, false).run {
+        titleBar(binding.toolbarLottie)
+        init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener(::navigateBack)
-        binding.openButton.setOnClickListener {
-            w_2.m(this)
-                .f(e1.e_2.a(""))
-                .g(PermissionResultCallback(this))
+        binding.toolbarLottie.setNavigationOnClickListener(::navigateBack)
+        binding.actionRightTv.setOnClickListener {
+            PermissionUtils.with(this)
+                .permission(util.ResourceErrors.decode(""))
+                .request(PermissionResultCallback(this))
         }
     }
 
     override fun onStart() {
         // Go straight to the cleaner once the permission is already granted
         if (AppListHelper.isPermissionGranted(this)) {
-            startActivity(Intent(this, NotificationCleanerActivity::class.java).putExtras(BundleHelper.bundleOf()))
+            startActivity(Intent(this, NotificationCleanerActivity::class.java).putExtras(bundleOf()))
             finish()
         }
 
@@ -45,15 +45,15 @@ class NotificationCleanerGuideActivity : BaseActivity<LottieHeaderBinding>() {
 
     private class PermissionResultCallback constructor(
         private val activity: NotificationCleanerGuideActivity
-    ) : e_2 {
+    ) : OnPermissionCallback {
 
-        override fun a(permissions: List<String>, allGranted: Boolean) = if (allGranted) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) = if (allGranted) {
             activity.startActivity(
-                Intent(activity, NotificationCleanerActivity::class.java).putExtras(BundleHelper.bundleOf())
+                Intent(activity, NotificationCleanerActivity::class.java).putExtras(bundleOf())
             )
             activity.finish()
         } else {
-            w_2.i(activity, permissions)
+            PermissionUtils.startPermissionActivity(activity, permissions)
             Unit
         }
     }

@@ -16,37 +16,38 @@ import app.clean.AppListHelper
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import p6.u0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class NotificationSettingActivity : BaseActivity<RecyclerToolbarBinding>() {
 
     private val items = mutableListOf<Any>()
 
-    private val adapter = x3.e_2(items)
+    private val adapter = com.drakeet.multitype.MultiTypeAdapter(items)
 
-    override fun initStatusBar() = ImmersionBar.m0(this, false).run {
-        f0(binding.toolbar)
-        d0(true)
-        D()
+    override fun initStatusBar() = ImmersionBar.with(this, false).run {
+        titleBar(binding.toolbarRecycler)
+        statusBarDarkFont(true)
+        init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener(::onBackClicked)
+        binding.toolbarRecycler.setNavigationOnClickListener(::onBackClicked)
 
-        binding.recyclerView.run {
-            this@NotificationSettingActivity.adapter.g(String::class.java, TitleAdapter())
-            this@NotificationSettingActivity.adapter.g(AppFileModel::class.java, AppSelectAdapter())
+        binding.recycler.run {
+            this@NotificationSettingActivity.adapter.register(String::class.java, TitleAdapter())
+            this@NotificationSettingActivity.adapter.register(AppFileModel::class.java, AppSelectAdapter())
             adapter = this@NotificationSettingActivity.adapter
             layoutManager = LinearLayoutManager(this@NotificationSettingActivity)
             itemAnimator = null
         }
 
-        lifecycleScope.j {
+        lifecycleScope.launch {
             flow {
                 emit(AppListHelper.loadApps(this@NotificationSettingActivity))
-            }.flowOn(u0_2.b()).collect { applyAppFiles(it) }
+            }.flowOn(Dispatchers.IO).collect { applyAppFiles(it) }
         }
     }
 
@@ -56,14 +57,14 @@ class NotificationSettingActivity : BaseActivity<RecyclerToolbarBinding>() {
         pair.second?.also {
             if (it.isNotEmpty()) {
                 items += getString(R.string.app_header_apps_hide)
-                items += it
+                items.addAll(it)
             }
         }
 
         pair.first?.also {
             if (it.isNotEmpty()) {
                 items += getString(R.string.app_header_apps)
-                items += it
+                items.addAll(it)
             }
         }
 

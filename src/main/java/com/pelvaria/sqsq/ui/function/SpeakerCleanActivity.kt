@@ -9,14 +9,14 @@ import androidx.core.os.bundleOf
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
 import com.pelvaria.sqsq.widget.InterruptDialog
 import com.gyf.immersionbar.ImmersionBar
-import e1.SpeechParams
-import e1.StringCipher
-import f1.BaseActivity
+import common.AppConfig as SpeechParams
+import util.ResourceErrors as StringCipher
+import base.BaseActivity
 import app.ui.binding.PagSettingsBinding
 import o4.SpeechHelper
 import o4.SpeechListener
 import app.clean.SoundEffectPlayer
-import z3.clickThrottle
+import com.dylanc.longan.doOnClick
 
 class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
 
@@ -32,18 +32,18 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
     private val interruptDialog: InterruptDialog by lazy(LazyThreadSafetyMode.NONE) {
         InterruptDialog(
             this,
-            getString(com.module.fullscreen.R.string.dialog_title),
+            getString(com.pelvaria.sqsq.R.string.dialog_title),
             InterruptExitAction(this)
         )
     }
 
     override fun initStatusBar() {
-        val immersionBar = ImmersionBar.m0(this@SpeakerCleanActivity, false)
-        immersionBar.f0(binding.toolbar)
-        immersionBar.D()
+        val immersionBar = ImmersionBar.with(this@SpeakerCleanActivity, false)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.init()
     }
 
-    override fun onBackHandled(): Boolean {
+    override fun interceptBackPress(): Boolean {
         if (timerRunning) {
             interruptDialog.showDialog()
             return true
@@ -70,13 +70,13 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
     }
 
     private fun bindClickListeners() {
-        binding.shadowItem3.clickThrottle(500, false) {
+        binding.shadowItem3.doOnClick(500, false) {
             switchToModeA()
         }
-        binding.shadowItem6.clickThrottle(500, false) {
+        binding.shadowItem6.doOnClick(500, false) {
             switchToModeB()
         }
-        binding.shadowItem2.clickThrottle(500, false) {
+        binding.shadowItem2.doOnClick(500, false) {
             binding.shadowItem5.visibility = View.VISIBLE
             binding.shadowItem4.visibility = View.GONE
             binding.shadowItem2.visibility = View.GONE
@@ -89,7 +89,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
             )
             countDownTimer.start()
         }
-        binding.shadowItem1.clickThrottle(500, false) {
+        binding.shadowItem1.doOnClick(500, false) {
             binding.shadowItem5.visibility = View.VISIBLE
             binding.shadowItem5.visibility = View.VISIBLE
             binding.shadowItem4.visibility = View.GONE
@@ -103,7 +103,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
             )
             countDownTimer.start()
         }
-        binding.shadowItem4.clickThrottle(500, false) {
+        binding.shadowItem4.doOnClick(500, false) {
             binding.shadowItem5.visibility = View.VISIBLE
             binding.shadowItem4.visibility = View.GONE
             binding.shadowItem2.visibility = View.GONE
@@ -116,7 +116,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
             )
             countDownTimer.start()
         }
-        binding.shadowItem5.clickThrottle(500, false) {
+        binding.shadowItem5.doOnClick(500, false) {
             countDownTimer.cancel()
             stopPagAnimation()
             // 停止后重新选中当前模式
@@ -222,7 +222,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
                     bundleOf(
                         StringCipher.decode("") to StringCipher.decode(""),
                         StringCipher.decode("") to activity.getString(
-                            com.module.fullscreen.R.string.pag_clean_speaker_clean_success
+                            com.pelvaria.sqsq.R.string.pag_clean_speaker_clean_success
                         ),
                         StringCipher.decode("") to activity.getString(2131689555),
                         StringCipher.decode("") to ""

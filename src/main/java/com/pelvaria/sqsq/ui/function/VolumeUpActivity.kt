@@ -15,10 +15,10 @@ import com.pelvaria.sqsq.model.VolumeUpItem
 import com.gyf.immersionbar.ImmersionBar
 import util.ResourceErrors
 import base.BaseActivity
-import permission.PermissionResultCallback
+import com.hjq.permissions.OnPermissionCallback
 import permission.PermissionUtils
-import permission.SettingsPageCallback
-import multitype.MultiTypeAdapter
+import com.hjq.permissions.OnPermissionPageCallback
+import com.drakeet.multitype.MultiTypeAdapter
 
 class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
@@ -27,10 +27,10 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
     private val items: MutableList<Any> = mutableListOf()
     private val adapter = MultiTypeAdapter(items)
 
-    override fun setupStatusBar() {
-        val bar = ImmersionBar.m0(this, false)
-        bar.f0(binding.toolbar)
-        bar.D()
+    override fun initStatusBar() {
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbar)
+        bar.init()
     }
 
 
@@ -75,9 +75,9 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
         }
     }
 
-    private class PermissionCallback(private val activity: VolumeUpActivity) : PermissionResultCallback {
+    private class PermissionCallback(private val activity: VolumeUpActivity) : OnPermissionCallback {
 
-        override fun onPermissionResult(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 activity.startVolumeMonitor()
             } else {
@@ -90,12 +90,12 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
             }
         }
 
-        private class SettingsCallback(private val activity: VolumeUpActivity) : SettingsPageCallback {
-            override fun onReturnFromSettings() {
+        private class SettingsCallback(private val activity: VolumeUpActivity) : OnPermissionPageCallback {
+            override fun onGranted() {
                 activity.startVolumeMonitor()
             }
 
-            override fun showDeniedToast() {
+            override fun onDenied() {
                 Toast.makeText(activity, activity.getString(R.string.sq_dlyy_common_permission_write_settings_denied), Toast.LENGTH_LONG).show()
             }
         }

@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
 import com.pelvaria.sqsq.widget.InterruptDialog
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.SpeedometerBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import permission.PermissionUtils
 import app.speedtest.WifiSpeedTest
-import text.ResourceErrors
+import util.ResourceErrors
 import util.ToastUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -32,13 +32,13 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
 
     private val interruptDialog by lazy {
         InterruptDialog(this, getString(2131689608)) {
-            closePage(true)
+            finishPage(true)
         }
     }
     override fun initStatusBar() {
-        i_2.m0(this, false).apply {
-            f0(binding.toolbar)
-            D()
+        ImmersionBar.with(this, false).apply {
+            titleBar(binding.toolbar)
+            init()
         }
     }
 
@@ -47,7 +47,7 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
         val mb = kb / 1024
         val gb = mb / 1024
         val tb = gb / 1024
-        val format = DecimalFormat(ResourceErrors.get(""))
+        val format = DecimalFormat(ResourceErrors.decode(""))
         return when {
             tb > 1 -> format.format(tb)
             gb > 1 -> format.format(gb)
@@ -60,7 +60,7 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PermissionUtils.with(this)
-            .permissions(ResourceErrors.get(""), ResourceErrors.get(""))
+            .permission(ResourceErrors.decode(""), ResourceErrors.decode(""))
             .request { _, allGranted -> onResultReady(allGranted) }
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -74,7 +74,7 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
         lifecycleScope.launch {
             WifiSpeedTest.pingFlow()
                 .onStart {
-                    binding.speedometer.unit = ResourceErrors.get("")
+                    binding.speedometer.unit = ResourceErrors.decode("")
                 }
                 .catch { e ->
                 }
@@ -83,14 +83,14 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                         binding.speedometer.speedTo(j.first, 1000)
                     } else if (j.second == -1F) {
                     } else {
-                        binding.valueText1.text = String.format(ResourceErrors.get(""), j.second)
+                        binding.valueText1.text = String.format(ResourceErrors.decode(""), j.second)
                         binding.valueText2.text = binding.speedometer.unit
                         binding.speedometer.speedTo(0F, 200)
                         delay(1000)
 
                         WifiSpeedTest.uploadSpeed()
                             .onStart {
-                                binding.speedometer.unit = ResourceErrors.get("")
+                                binding.speedometer.unit = ResourceErrors.decode("")
                             }
                             .catch { e ->
                             }
@@ -109,7 +109,7 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                     delay(1000)
                                     WifiSpeedTest.downloadSpeed()
                                         .onStart {
-                                            binding.speedometer.unit = ResourceErrors.get("")
+                                            binding.speedometer.unit = ResourceErrors.decode("")
                                         }
                                         .catch { e ->
                                         }
@@ -146,10 +146,10 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
         if (isFinishing) return
 
         val extras = bundleOf(
-            ResourceErrors.get("") to ResourceErrors.get(""),
-            ResourceErrors.get("") to getString(R.string.complete_item_audio),
-            ResourceErrors.get("") to "${formatSpeed(averageSpeed)}${ResourceErrors.get("")}",
-            ResourceErrors.get("") to getString(R.string.home_files_file)
+            ResourceErrors.decode("") to ResourceErrors.decode(""),
+            ResourceErrors.decode("") to getString(R.string.complete_item_audio),
+            ResourceErrors.decode("") to "${formatSpeed(averageSpeed)}${ResourceErrors.decode("")}",
+            ResourceErrors.decode("") to getString(R.string.home_files_file)
         )
         val intent = Intent(this, CompleteActivity::class.java)
             .putExtras(extras)

@@ -1,11 +1,11 @@
 package com.custom.dynamic.uicomponents.model.message
 
-class DialogCheckBoxMessageUiModel protected constructor() : DialogTextMessageUiModel(null as String?) {
-    var checkBoxType: dialog.style.DialogContentType? = null
+class DialogCheckBoxMessageUiModel(message: String?) : DialogTextMessageUiModel(message) {
+    var checkBoxType: dialog.style.DialogContentType = dialog.style.DialogContentType.WITH_CHECKBOX
 
     var checkBoxOption: dialog.style.Tint? = null
 
-    override val messageType: dialog.style.DialogContentType?
+    override val messageType: dialog.style.DialogContentType
         get() = checkBoxType
 
 }

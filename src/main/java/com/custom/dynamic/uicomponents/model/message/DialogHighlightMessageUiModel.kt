@@ -2,11 +2,11 @@ package com.custom.dynamic.uicomponents.model.message
 
 import android.text.SpannableStringBuilder
 
-class DialogHighlightMessageUiModel protected constructor() : DialogTextMessageUiModel(null as String?) {
+class DialogHighlightMessageUiModel(highlightText: SpannableStringBuilder?) : DialogTextMessageUiModel(null as String?) {
 
-    var highlightText: SpannableStringBuilder? = null
+    var highlightText: SpannableStringBuilder? = highlightText
 
-    var highlightType: dialog.style.DialogContentType? = null
+    var highlightType: dialog.style.DialogContentType = dialog.style.DialogContentType.WITH_HIGHLIGHT
 
     override fun toString(): String {
         return "DialogHighlightMessageUiModel{" +
@@ -14,7 +14,7 @@ class DialogHighlightMessageUiModel protected constructor() : DialogTextMessageU
                 '}'.toString()
     }
 
-    override val messageType: dialog.style.DialogContentType?
+    override val messageType: dialog.style.DialogContentType
         get() = highlightType
 
     companion object

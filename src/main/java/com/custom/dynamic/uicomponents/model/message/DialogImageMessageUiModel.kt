@@ -9,6 +9,10 @@ open class DialogImageMessageUiModel : BaseDialogMessageUiModel {
 
     private val imageType: dialog.style.DialogContentType = dialog.style.DialogContentType.IMAGE_MESSAGE
 
+    constructor(drawableRes: Int) : super() {
+        this.drawableRes = drawableRes
+    }
+
     constructor(parcel: Parcel) : super() {
         drawableRes = parcel.readInt()
     }

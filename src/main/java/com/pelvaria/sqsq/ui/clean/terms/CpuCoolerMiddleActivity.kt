@@ -6,41 +6,41 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ad.AdErrorCallback
 import ad.AdManager
 import ad.ConfigProvider
-import base.BaseBindingActivity
+import base.BaseActivity
 import app.ui.binding.ShadowListBinding
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.model.AppFileModel
 import com.pelvaria.sqsq.model.AppListSummary
 import com.gyf.immersionbar.ImmersionBar
-import core.AdIds
-import core.StringDecoder
-import ext.ClickThrottle
-import multitype.MultiTypeAdapter
-import rubbish.FileItemBinder
+import common.AppConfig
+import util.ResourceErrors
+import com.dylanc.longan.doOnClick
+import com.drakeet.multitype.MultiTypeAdapter
+import app.list.AppFileAdapter
 import rubbish.SummaryItemBinder
-import utils.EventLogger
+import app.clean.EventConstants
 import app.clean.IntentFactory
 import app.clean.MemoryUtils
 import java.util.Locale
 
-class CpuCoolerMiddleActivity : BaseBindingActivity<ShadowListBinding>() {
+class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
     lateinit var adManager: AdManager
     private val items = mutableListOf<Any>()
     private val adapter = MultiTypeAdapter(items)
     private var selectedCount = 0
 
-    override fun setupImmersionBar() {
-        val with = ImmersionBar.m0(this, false)
-        with.f0(getBinding().toolbar)
-        with.d0(false)
-        with.D()
+    override fun initStatusBar() {
+        val with = ImmersionBar.with(this, false)
+        with.titleBar(binding.toolbar)
+        with.statusBarDarkFont(false)
+        with.init()
     }
 
     fun setupContent() {
-        getBinding().toolbar.setNavigationOnClickListener { onBackPressed() }
-        getBinding().list.layoutManager = LinearLayoutManager(this)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.list.layoutManager = LinearLayoutManager(this)
 
-        val rv = getBinding().list
+        val rv = binding.list
         adapter.register(
             AppListSummary::class.java,
             SummaryItemBinder { _, item ->
@@ -53,7 +53,7 @@ class CpuCoolerMiddleActivity : BaseBindingActivity<ShadowListBinding>() {
             })
         adapter.register(
             AppFileModel::class.java,
-            FileItemBinder { position, item ->
+            AppFileAdapter { position, item ->
                 (adapter.items[position] as? AppFileModel)?.isSelect = !item.isSelect
                 adapter.notifyItemChanged(position)
                 val unselectedFiles = adapter.items.count { (it as? AppFileModel)?.isSelect == false }
@@ -81,10 +81,10 @@ class CpuCoolerMiddleActivity : BaseBindingActivity<ShadowListBinding>() {
         updateSelectedCount()
 
         // Accelerate button
-        ClickThrottle.throttle(getBinding().subtitle, 500) {
+        binding.subtitle.doOnClick(500) {
             startActivity(IntentFactory.createCompleteIntentWithTemperature(this, selectedCount))
             finish()
-            EventLogger.log(this, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventConstants.reportEventWithTag(this, ResourceErrors.decode(""), ResourceErrors.decode(""), ResourceErrors.decode(""))
         }
 
         // Show used memory without the unit suffix
@@ -92,26 +92,26 @@ class CpuCoolerMiddleActivity : BaseBindingActivity<ShadowListBinding>() {
             this,
             MemoryUtils.getTotalMemory() - MemoryUtils.getAvailableMemory(this))
             .uppercase(Locale.getDefault())
-        getBinding().caption.text = usedText.substring(0, usedText.length - 2)
+        binding.caption.text = usedText.substring(0, usedText.length - 2)
     }
 
     private fun updateSelectedCount() {
         selectedCount = items.count { (it as? AppFileModel)?.isSelect == true }
 
-        getBinding().subtitle.isEnabled = selectedCount != 0
-        getBinding().subtitle.text = resources.getString(R.string.accelerate_now_without_amount)
+        binding.subtitle.isEnabled = selectedCount != 0
+        binding.subtitle.text = resources.getString(R.string.accelerate_now_without_amount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventLogger.log(this, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventConstants.reportEventWithTag(this, ResourceErrors.decode(""), ResourceErrors.decode(""), ResourceErrors.decode(""))
         setupContent()
         adManager = AdManager()
         adManager.show(
             this,
-            AdIds.getNativeAdId(),
+            AppConfig.getNativeAdId(),
             ConfigProvider.config(),
-            getBinding().header,
+            binding.header,
             object : AdErrorCallback {
                 override fun onError(reason: String) {
                     // Ad load failures are ignored

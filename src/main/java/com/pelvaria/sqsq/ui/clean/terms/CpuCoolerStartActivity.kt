@@ -11,7 +11,8 @@ import com.pelvaria.sqsq.model.AppFileModel
 import com.pelvaria.sqsq.widget.InterruptDialog
 import com.pelvaria.sqsq.widget.PermissionRequestDialog
 import com.gyf.immersionbar.ImmersionBar
-import crypto.StringCipher
+import util.ResourceErrors
+import util.ResourceErrors as StringCipher
 import app.ui.binding.PagAnimationBinding
 import com.pelvaria.sqsq.ui.clean.terms.PermissionCallback
 import permission.PermissionUtils
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
     companion object {
         private val scannedFiles = mutableListOf<AppFileModel>()
-        fun getFiles(): List<AppFileModel> = scannedFiles
+        val files: List<AppFileModel> get() = scannedFiles
     }
 
     var permissionDialog: PermissionRequestDialog? = null
@@ -37,28 +38,28 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
         InterruptDialog(
             this@CpuCoolerStartActivity,
             getString(R.string.clean_title_charger),
-            { exit(true) })
+            { finishPage(true) })
     }
 
-    override fun setupImmersionBar() {
-        ImmersionBar.m0(this, false)
-            .f0(getBinding().toolbar)
-            .d0(false)
-            .D()
+    override fun initStatusBar() {
+        ImmersionBar.with(this, false)
+            .titleBar(binding.toolbar)
+            .statusBarDarkFont(false)
+            .init()
     }
 
-    override fun stopPlaybackIfPlaying(): Boolean {
-        if (getBinding().animation.isPlaying) {
-            interruptDialog.d0()
+    override fun interceptBackPress(): Boolean {
+        if (binding.animation.isPlaying) {
+            interruptDialog.showDialog()
             return true
         }
         return false
     }
 
     private fun bindView() {
-        getBinding().animation.setPath(StringCipher.decode(""))
-        getBinding().animation.setRepeatCount(0)
-        getBinding().animation.play()
+        binding.animation.setPath(ResourceErrors.decode(""))
+        binding.animation.setRepeatCount(0)
+        binding.animation.play()
 
         scannedFiles.clear()
 
@@ -70,15 +71,15 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
                 // Show each app name briefly, then move on once the list is done.
                 apps.asFlow()
                     .onEach { delay(200) }
-                    .flowOn(Dispatchers.c())
+                    .flowOn(Dispatchers.Main)
                     .onCompletion {
                         openMiddleActivity()
                     }
                     .collect { file ->
-                        getBinding().title.text = StringCipher.decode("") + file.name
+                        binding.title.text = ResourceErrors.decode("") + file.name
                     }
             } else {
-                getBinding().animation.postDelayed({ openMiddleActivity() }, 3000L)
+                binding.animation.postDelayed({ openMiddleActivity() }, 3000L)
             }
         }
     }
@@ -94,9 +95,9 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        val permission = PermissionUtils.hasPermission(
+        val permission = PermissionUtils.hasPermissions(
             this@CpuCoolerStartActivity, StringCipher.decode("")
         )
 
@@ -113,19 +114,19 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
                         this@CpuCoolerStartActivity,
                         StringCipher.decode(""),
                         object : PermissionCallback {
-                            override fun onAllowed() {
+                            override fun onPermissionGranted() {
                                 bindView()
                             }
 
-                            override fun onDismissed() {
+                            override fun onPermissionDenied() {
                                 Log.d(StringCipher.decode(""), StringCipher.decode(""))
-                                permissionDialog?.d0()
+                                permissionDialog?.showDialog()
                             }
                         }
                     )
                 }
             ).apply {
-                d0()
+                showDialog()
             }
         }
     }

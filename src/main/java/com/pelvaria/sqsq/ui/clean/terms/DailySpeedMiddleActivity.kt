@@ -11,16 +11,16 @@ import com.drakeet.multitype.MultiTypeAdapter
 import app.clean.EventConstants
 import app.clean.IntentFactory
 import app.clean.MemoryUtils
-import res.AppInfo
-import res.StringDecoder
+import common.AppConfig
+import util.ResourceErrors as StringDecoder
 import base.BaseActivity
 import app.ui.binding.ShadowListFooterBinding
-import util.ClickThrottle
+import com.dylanc.longan.doOnClick
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.model.AppFileModel
 import com.pelvaria.sqsq.model.AppListSummary
 import com.gyf.immersionbar.ImmersionBar
-import rubbish.FileItemBinder
+import app.list.AppFileAdapter
 import rubbish.SummaryItemBinder
 import java.util.Locale
 
@@ -36,26 +36,26 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
 
     override fun initStatusBar() {
         val statusBarConfig = ImmersionBar.with(this, false)
-        statusBarConfig.f0(binding!!.toolbar)
-        statusBarConfig.d0(false)
-        statusBarConfig.D()
+        statusBarConfig.titleBar(binding.toolbar)
+        statusBarConfig.statusBarDarkFont(false)
+        statusBarConfig.init()
     }
 
     private fun setupViews() {
-        binding!!.toolbar.setNavigationOnClickListener { v: View? -> this.onBackClick(v) }
-        binding!!.list.setLayoutManager(LinearLayoutManager(this))
-        val fileList = binding!!.list
+        binding.toolbar.setNavigationOnClickListener { v: View? -> this.onBackClick(v) }
+        binding.list.setLayoutManager(LinearLayoutManager(this))
+        val fileList = binding.list
         adapter.register(AppListSummary::class.java, SummaryItemBinder { position: Int, summary: AppListSummary ->
-            summary.setSelected(!summary.isSelected())
+            summary.isSelected = !summary.isSelected
             for (item in adapter.items) {
                 if (item is AppFileModel) {
-                    item.setSelect(summary.isSelected())
+                    item.setSelect(summary.isSelected)
                 }
             }
             adapter.notifyItemRangeChanged(0, adapter.items.size)
             this.updateSelection()
         })
-        adapter.register(AppFileModel::class.java, FileItemBinder { position: Int, model: AppFileModel ->
+        adapter.register(AppFileModel::class.java, AppFileAdapter { position: Int, model: AppFileModel ->
             val item = adapter.items[position]
             if (item is AppFileModel) {
                 item.setSelect(!model.isSelect())
@@ -69,8 +69,8 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
             }
             // The summary row is always the first item
             val summary = adapter.items[0] as AppListSummary
-            summary.setAppCount(PhoneBoostStartActivity.selectedFiles.size - unselectedCount)
-            summary.setSelected(unselectedCount == 0)
+            summary.appCount = PhoneBoostStartActivity.selectedFiles.size - unselectedCount
+            summary.isSelected = unselectedCount == 0
             adapter.notifyItemChanged(0)
             this.updateSelection()
         })
@@ -80,17 +80,17 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
         items.addAll(PhoneBoostStartActivity.selectedFiles)
         adapter.notifyDataSetChanged()
         updateSelection()
-        ClickThrottle.setOnThrottledClick(binding!!.subtitle, 500, false) {
+        binding.subtitle.doOnClick(500, false) {
             startActivity(IntentFactory.createCompleteIntentWithStatus(this@DailySpeedMiddleActivity, selectedCount))
             finish()
             EventConstants.reportEvent(this, StringDecoder.decode(""), StringDecoder.decode(""))
         }
-        binding!!.footer.setText(MemoryUtils.getMemoryUsagePercent(this).toString())
+        binding.footer.setText(MemoryUtils.getMemoryUsagePercent(this).toString())
         val totalMemory = MemoryUtils.getTotalMemory()
         val usedMemory = totalMemory - MemoryUtils.getAvailableMemory(this)
         val usedText = Formatter.formatShortFileSize(this, usedMemory).uppercase(Locale.getDefault())
         val totalText = Formatter.formatShortFileSize(this, totalMemory).uppercase(Locale.getDefault())
-        binding!!.label.setText("$usedText/$totalText")
+        binding.label.setText("$usedText/$totalText")
     }
 
     private fun updateSelection() {
@@ -104,8 +104,8 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
             }
         }
 
-        binding!!.subtitle.setEnabled(selectedCount != 0)
-        binding!!.subtitle.setText(getResources().getString(R.string.deletex, selectedCount.toString()))
+        binding.subtitle.setEnabled(selectedCount != 0)
+        binding.subtitle.setText(getResources().getString(R.string.deletex, selectedCount.toString()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
         EventConstants.reportEventWithTag(this, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         setupViews()
         adManager = AdManager()
-        adManager!!.showBanner(this, AppInfo.adUnitId(), ConfigProvider.adConfig(), binding!!.header, object : AdErrorCallback {
+        adManager!!.showBanner(this, AppConfig.getAdUnitId(), ConfigProvider.config(), binding.header, object : AdErrorCallback {
             override fun onError(error: String) {
             }
         })

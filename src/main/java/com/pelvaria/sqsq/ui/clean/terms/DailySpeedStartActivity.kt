@@ -2,7 +2,7 @@ package com.pelvaria.sqsq.ui.clean.terms
 
 import android.content.Intent
 import android.os.Bundle
-import cancel.BundleFactory
+import androidx.core.os.bundleOf
 import com.pelvaria.sqsq.R
 
 class DailySpeedStartActivity : PhoneBoostStartActivity() {
@@ -10,13 +10,13 @@ class DailySpeedStartActivity : PhoneBoostStartActivity() {
         val completeIntent = Intent(
             this,
             DailySpeedMiddleActivity::class.java
-        ).putExtras(BundleFactory.createBundle())
+        ).putExtras(bundleOf())
         startActivity(completeIntent)
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding!!.toolbar.setText(getString(R.string.deep_clean))
+        binding.secondLabel.setText(getString(R.string.deep_clean))
     }
 }

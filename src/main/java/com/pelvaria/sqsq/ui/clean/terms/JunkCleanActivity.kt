@@ -9,7 +9,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import binder.RubbishItemBinder
+import rubbish.RubbishGroupAdapter
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.model.RubbishUiModel
 import com.pelvaria.sqsq.permission.StormPermissionActivity
@@ -24,14 +24,14 @@ import app.clean.home.CleanHomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissionmode.DisplayMode
+import constant.DisplayMode
 import permissionrequest.PermissionRequest
 import prefs.of
-import store.PrefsStore
-import strings.ResourceErrors
+import prefs.PrefsStore
+import util.ResourceErrors
 import textstyle.TextStyler
 import tools.RubbishRepository
-import tools.SizeFormatter
+import util.SizeFormatter
 import util.AppContext
 import util.ToastUtils
 
@@ -42,16 +42,16 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
     private val adapter: MultiTypeAdapter = MultiTypeAdapter(items)
     private var totalSize: Long = 0
 
-    private val cachedSizeDelegate = of(0L)
+    private val cachedSizeDelegate = of(0L, prefs.KEY_CLEANED_SIZE)
 
     private var cachedSize: Long by cachedSizeDelegate
 
     private var scanFinished = true
 
-    override fun setupImmersionBar() {
+    override fun initStatusBar() {
         val i = ImmersionBar.with(this, false)
-        i.f0(binding().toolbar)
-        i.D()
+        i.titleBar(binding.toolbarRecycler)
+        i.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,11 +70,11 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
     }
 
     private fun setupViews() {
-        binding().toolbar.setNavigationOnClickListener { onNavigationClick(this, it) }
-        binding().listView.itemAnimator = null
-        binding().listView.layoutManager = LinearLayoutManager(this)
-        binding().listView.adapter = adapter.apply {
-            register(RubbishUiModel::class.java, RubbishItemBinder())
+        binding.toolbarRecycler.setNavigationOnClickListener { onNavigationClick(this, it) }
+        binding.recycler.itemAnimator = null
+        binding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = adapter.apply {
+            register(RubbishUiModel::class.java, RubbishGroupAdapter())
         }
 
         val rubbishTypes = listOf(
@@ -88,7 +88,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
             items.add(RubbishUiModel().apply {
                 this.text = it
                 this.mb = 0
-                this.status = false
+                this.isStatus = false
             })
         }
         adapter.notifyDataSetChanged()
@@ -102,12 +102,12 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
             val fileSize = SizeFormatter.format(totalSize)
             items.clear()
             val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
-            binding().subtitleView.text = TextStyler.style(fileSize1)
+            binding.tvSubTitle.text = TextStyler.style(fileSize1)
             items.addAll(CleanHomeFragment.rubbishList)
             adapter.notifyDataSetChanged()
-            binding().loadingBar.visibility = View.GONE
-            binding().listView.visibility = View.VISIBLE
-            binding().actionRow.visibility = View.VISIBLE
+            binding.loading.visibility = View.GONE
+            binding.recycler.visibility = View.VISIBLE
+            binding.actionRight.visibility = View.VISIBLE
             updateTotal(CleanHomeFragment.rubbishList)
         } else {
             scanFinished = false
@@ -115,7 +115,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
                 onRubbishScanned(this, it)
             }
         }
-        binding().actionRow.setOnClickListener {
+        binding.actionRight.setOnClickListener {
             XXPermissions.with(this)
                 .permission(
                     ResourceErrors.decode(""),
@@ -144,7 +144,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
         totalSize = size
         val fileSize = SizeFormatter.format(totalSize)
         val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
-        binding().subtitleView.text = TextStyler.style(fileSize1)
+        binding.tvSubTitle.text = TextStyler.style(fileSize1)
     }
 
     private fun goToComplete() {
@@ -172,19 +172,19 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<*, *>) {
-        if (event.code() == 1017) {
+        if (event.code == 1017) {
             val modelList = ArrayList<RubbishUiModel>()
             items.forEach {
                 if (it is RubbishUiModel) modelList.add(it)
             }
             updateTotal(modelList)
-        } else if (event.code() == 1010) {
+        } else if (event.code == 1010) {
             if (scanFinished)
                 return
-            val s: Long = event.data().second as Long
+            val s: Long = event.data!!.second as Long
             val fileSize = SizeFormatter.format(s)
             val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
-            binding().subtitleView.text = TextStyler.style(fileSize1)
+            binding.tvSubTitle.text = TextStyler.style(fileSize1)
         }
     }
 
@@ -230,7 +230,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
             activity.scanFinished = true
             if (rubbishList.isEmpty())
                 return
-            activity.binding().listView.post {
+            activity.binding.recycler.post {
                 showScanResults(activity, rubbishList)
             }
         }
@@ -240,12 +240,12 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
             val fileSize = SizeFormatter.format(activity.totalSize)
             activity.items.clear()
             val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
-            activity.binding().subtitleView.text = TextStyler.style(fileSize1)
+            activity.binding.tvSubTitle.text = TextStyler.style(fileSize1)
             activity.items.addAll(rubbishList)
             activity.adapter.notifyDataSetChanged()
-            activity.binding().loadingBar.visibility = View.GONE
-            activity.binding().listView.visibility = View.VISIBLE
-            activity.binding().actionRow.visibility = View.VISIBLE
+            activity.binding.loading.visibility = View.GONE
+            activity.binding.recycler.visibility = View.VISIBLE
+            activity.binding.actionRight.visibility = View.VISIBLE
             activity.updateTotal(rubbishList)
         }
 

@@ -6,20 +6,19 @@ import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.model.AppFileModel
 import com.pelvaria.sqsq.model.AppListSummary
 import com.gyf.immersionbar.ImmersionBar
-import e1.AdConfig
-import e1.ResourceErrors
-import f1.BaseActivity
+import common.AppConfig
+import util.ResourceErrors
+import base.BaseActivity
 import app.ui.binding.RecyclerPageBinding
-import rubbish.FileItemBinder
+import app.list.AppFileAdapter
 import rubbish.SummaryItemBinder
-import o4.AdErrorCallback
-import o4.AdManager
-import o4.ConfigProvider
+import ad.AdErrorCallback
+import ad.AdManager
+import ad.ConfigProvider
 import app.clean.IntentFactory
-import app.clean.reportEvent
-import app.clean.reportEventWithTag
-import x3.e_2
-import z3.ClickThrottle
+import app.clean.EventConstants
+import com.drakeet.multitype.MultiTypeAdapter
+import com.dylanc.longan.doOnClick
 
 /**
  * 手机加速中转页
@@ -35,45 +34,45 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
     // 列表数据（下标 0 为应用统计，其余为文件项）
     private val items = mutableListOf<Any>() // 列表项：第一个为应用统计，后续为文件清单
     private var selectedCount = 0 // 已选择的文件数量
-    private val adapter = e_2(items) // RecyclerView 适配器
+    private val adapter = MultiTypeAdapter(items) // RecyclerView 适配器
     private var resultLoader: AdManager? = null
 
 
-    override fun setupStatusBar() {
-        val bar = ImmersionBar.m0(this, false)
-        bar.f0(binding().toolbar)
-        bar.d0(false)
-        bar.D()
+    override fun initStatusBar() {
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarDarkFont(false)
+        bar.init()
     }
     
     private fun initViews() {
-        binding().toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding().recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         
         // 注册视图类型
-        adapter.g(AppListSummary::class.java, SummaryItemBinder { type, item ->
+        adapter.register(AppListSummary::class.java, SummaryItemBinder { type, item ->
            item.isSelected = !item.isSelected
-            adapter.c().forEach { m ->
+            adapter.items.forEach { m ->
                 if (m is AppFileModel ) {
                     m.isSelect = item.isSelected
                 }
             }
-            adapter.notifyItemRangeChanged(0, adapter.c().size)
+            adapter.notifyItemRangeChanged(0, adapter.items.size)
             updateSelectionCount()
         })
-        adapter.g(AppFileModel::class.java, FileItemBinder { position, item ->
-            (adapter.c()[position] as? AppFileModel)?.isSelect = !item.isSelect
+        adapter.register(AppFileModel::class.java, AppFileAdapter { position, item ->
+            (adapter.items[position] as? AppFileModel)?.isSelect = !item.isSelect
             adapter.notifyItemChanged(position)
-            val unselectedCount = adapter.c().count { it is AppFileModel&&  !it.isSelect }
+            val unselectedCount = adapter.items.count { it is AppFileModel&&  !it.isSelect }
             val allSelected = unselectedCount == 0
-            var summaryItem = adapter.c()[0] as AppListSummary
+            var summaryItem = adapter.items[0] as AppListSummary
             summaryItem.appCount= PhoneBoostStartActivity.selectedFiles.size-unselectedCount
 
             summaryItem.isSelected = allSelected
             adapter.notifyItemChanged(0)
             updateSelectionCount()
         })
-        binding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
          items.add(
             AppListSummary(
@@ -90,12 +89,12 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
         updateSelectionCount()
 
         // 点击底部按钮跳转完成页
-        ClickThrottle.throttleClick(binding().tvClean, 500) {
+        binding.firstLabel.doOnClick(500) {
 
             startActivity(IntentFactory.createCompleteIntentWithCount(this, selectedCount))
             finish()
 
-            reportEvent(this, ResourceErrors.decode(""), ResourceErrors.decode(""))
+            EventConstants.reportEvent(this, ResourceErrors.decode(""), ResourceErrors.decode(""))
 
         }
     }
@@ -111,25 +110,25 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
     private fun updateSelectionCount() {
         val count = items.count { it is AppFileModel && it.isSelect==true }
         selectedCount = count
-        binding().tvClean.isEnabled = selectedCount != 0
-        binding().tvClean.text = resources.getString(R.string.rubbish_clean_count_format,selectedCount.toString())
-        binding().tvCount.text = selectedCount.toString()
+        binding.firstLabel.isEnabled = selectedCount != 0
+        binding.firstLabel.text = resources.getString(R.string.rubbish_clean_count_format,selectedCount.toString())
+        binding.secondLabel.text = selectedCount.toString()
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        reportEventWithTag(this, ResourceErrors.decode(""), ResourceErrors.decode(""), ResourceErrors.decode(""))
+        EventConstants.reportEventWithTag(this, ResourceErrors.decode(""), ResourceErrors.decode(""), ResourceErrors.decode(""))
 
         initViews()
         val adManager = AdManager()
         resultLoader = adManager
-        val interSlot = AdConfig.interSlotId()
+        val interSlot = AppConfig.interSlotId()
         adManager.show(
             this,
             interSlot,
-            ConfigProvider.adScene(),
-            binding().adContainer,
+            ConfigProvider.config(),
+            binding.relativeLayout,
             object : AdErrorCallback {
                 override fun onError(code: String) {
                 }

@@ -9,11 +9,11 @@ import com.pelvaria.sqsq.model.AppFileModel
 import com.pelvaria.sqsq.widget.InterruptDialog
 import com.pelvaria.sqsq.widget.PermissionRequestDialog
 import com.gyf.immersionbar.ImmersionBar
-import e1.ResourceErrors
-import f1.BaseActivity
+import util.ResourceErrors
+import base.BaseActivity
 import app.ui.binding.PagAnimBinding
 import com.pelvaria.sqsq.ui.clean.terms.PermissionCallback
-import i4.PermissionUtils
+import permission.PermissionUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import p6.u0_2
+import kotlinx.coroutines.Dispatchers
 import app.clean.AppScanner
 
 /**
@@ -42,36 +42,36 @@ open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
     }
 
     }
-    override fun setupStatusBar() {
-        val bar = ImmersionBar.m0(this, false)
-        bar.f0(binding().toolbar)
-        bar.d0(false)
-        bar.D()
+    override fun initStatusBar() {
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarDarkFont(false)
+        bar.init()
     }
     // 动画播放中拦截返回键并弹出中断对话框
     override fun interceptBackPress(): Boolean {
-        return if (binding().animView.isPlaying) {
-            interruptDialog.d0()
+        return if (binding.pagView.isPlaying) {
+            interruptDialog.showDialog()
             true
         } else false
     }
 
     private fun startScan() {
-        binding().animView.setPath(ResourceErrors.decode(""))
-        binding().animView.setRepeatCount(0)
-        binding().animView.play()
+        binding.pagView.setPath(ResourceErrors.decode(""))
+        binding.pagView.setRepeatCount(0)
+        binding.pagView.play()
         selectedFiles.clear()
         lifecycleScope.launch {
             val list = AppScanner.getRecentlyUsedApps(this@PhoneBoostStartActivity)
             if (list.isEmpty()) {
-                binding().animView.postDelayed({ navigateToMiddle() }, 3000L)
+                binding.pagView.postDelayed({ navigateToMiddle() }, 3000L)
                 return@launch
             }
             selectedFiles.addAll(list)
-            list.asFlow().onEach { delay(200) }.flowOn(u0_2.c()).onCompletion {
+            list.asFlow().onEach { delay(200) }.flowOn(Dispatchers.Main).onCompletion {
                 this@PhoneBoostStartActivity.navigateToMiddle()
             }.collect { runnable ->
-                binding().tvScanning.text=ResourceErrors.decode("")+runnable.name
+                binding.firstLabel.text=ResourceErrors.decode("")+runnable.name
             }
         }
 
@@ -91,8 +91,8 @@ open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding().toolbar.setNavigationOnClickListener { onBackPressed() }
-        val hasPermission = PermissionUtils.isGranted(
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        val hasPermission = PermissionUtils.hasPermissions(
             this,
             ResourceErrors.decode("")
         )
@@ -104,7 +104,7 @@ open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
                 this,
                 { onBackPressed() },
                 {
-                    PermissionUtils.request(
+                    PermissionUtils.requestPermission(
                         this,
                         ResourceErrors.decode(""),
                         object : PermissionCallback {
@@ -114,11 +114,11 @@ open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
 
                             override fun onPermissionDenied() {
                                 Log.d(ResourceErrors.decode(""), ResourceErrors.decode(""))
-                                permissionDialog?.d0()
+                                permissionDialog?.showDialog()
                             }
                         })
                 })
-            dialog.d0()
+            dialog.showDialog()
             permissionDialog = dialog
         }
     }

@@ -12,28 +12,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import binder.AppFileBinder
-import codec.Decoder
+import util.ResourceErrors as Decoder
 import com.pelvaria.sqsq.model.AppFileModel
 import com.pelvaria.sqsq.permission.CustomizePermissionActivity
 import com.pelvaria.sqsq.permission.StormPermissionActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.MainScreenBinding
-import display.DisplayMode
+import constant.DisplayMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import request.PermissionRequest
+import permissionrequest.PermissionRequest
 import app.clean.AppScanner
-import x3.e_2
+import com.drakeet.multitype.MultiTypeAdapter
 import kotlin.properties.Delegates
 
 class AppManagerActivity : BaseActivity<MainScreenBinding>() {
 
     private val items = mutableListOf<Any>()
-    private val adapter = e_2(items)
+    private val adapter = MultiTypeAdapter(items)
     private var count: Int by Delegates.observable(0) { _, _, newValue ->
-        binding.detailText.text = newValue.toString() // 自动更新
+        binding.tvStatus.text = newValue.toString() // 自动更新
     }
 
     private val uiFlow by lazy {
@@ -43,37 +43,37 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
         }
     }
 
-    override fun setupStatusBar() {
-        val immersionBar = ImmersionBar.m0(this, false)
-        immersionBar.f0(binding.toolbar)
-        immersionBar.D()
+    override fun initStatusBar() {
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //检查权限
         val isPermission = hasUsageAccess(this)
-        binding.contentLayout.visibility = if (isPermission) View.GONE else View.VISIBLE
-        binding.recyclerView.visibility = if (isPermission) View.VISIBLE else View.GONE
-        binding.titleText.visibility = if (isPermission) View.VISIBLE else View.GONE
+        binding.listHead.visibility = if (isPermission) View.GONE else View.VISIBLE
+        binding.listView.visibility = if (isPermission) View.VISIBLE else View.GONE
+        binding.headerTitle.visibility = if (isPermission) View.VISIBLE else View.GONE
 
-        binding.detailText.text = Decoder.decode("")
+        binding.tvStatus.text = Decoder.decode("")
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.g(AppFileModel::class.java, AppFileBinder() { position, b: Boolean ->
-            (adapter.c()[position] as? AppFileModel)?.isSelect = !b
+        binding.listView.itemAnimator = null
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        adapter.register(AppFileModel::class.java, AppFileBinder() { position, b: Boolean ->
+            (adapter.items[position] as? AppFileModel)?.isSelect = !b
             adapter.notifyItemChanged(position)
             if (b) {
                 count--
             } else {
                 count++
             }
-            binding.titleText.isEnabled = count > 0
+            binding.headerTitle.isEnabled = count > 0
         })
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         if (isPermission) {
-            lifecycleScope.j {
+            lifecycleScope.launch {
                 uiFlow.flowOn(Dispatchers.IO).collect { result ->
                     items.clear()
                     items.addAll(result)
@@ -81,7 +81,7 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
                 }
             }
         }
-        binding.titleText.setOnClickListener {
+        binding.headerTitle.setOnClickListener {
             items.mapNotNull { it as? AppFileModel }.filter { it.isSelect }.forEach { item ->
                 try {
                     val packageUri: Uri = Uri.fromParts(Decoder.decode(""), item.pkg, null)
@@ -92,7 +92,7 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
                 }
             }
         }
-        binding.actionButton.setOnClickListener { requestPermission() }
+        binding.headerButton.setOnClickListener { requestPermission() }
     }
 
     private fun requestPermission() {
@@ -101,9 +101,9 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
             .customizeActivity(CustomizePermissionActivity::class.java).requestCode(6).showRationale(false).showSettings(false)
             .onGranted {
                 val isPermission = hasUsageAccess(this@AppManagerActivity)
-                binding.contentLayout.visibility = if (isPermission) View.GONE else View.VISIBLE
-                binding.recyclerView.visibility = if (isPermission) View.VISIBLE else View.GONE
-                binding.titleText.visibility = if (isPermission) View.VISIBLE else View.GONE
+                binding.listHead.visibility = if (isPermission) View.GONE else View.VISIBLE
+                binding.listView.visibility = if (isPermission) View.VISIBLE else View.GONE
+                binding.headerTitle.visibility = if (isPermission) View.VISIBLE else View.GONE
                 lifecycleScope.launch {
                     uiFlow.flowOn(Dispatchers.IO).collect { result ->
                         items.clear()

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelvaria.sqsq.widget.speed.Gauge
 import gaugestyle.LineCap
-import strings.ResourceErrors
+import util.ResourceErrors
 
 class Section(
 	val startX: Float,
 	val startY: Float,
-	private val segments: Int,
+	val segments: Int,
 	private var width: Float = 0f,
-	private val cap: LineCap = LineCap.BUTT
+	val cap: LineCap = LineCap.BUTT
 ) : Parcelable {
 
 	private var gauge: Gauge? = null

@@ -1,0 +1,6 @@
+package callback
+
+/** Receives the choice a dialog closed with. */
+fun interface DialogCallback<T> {
+    fun invoke(value: T)
+}

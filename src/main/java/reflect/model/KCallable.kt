@@ -1,0 +1,4 @@
+package reflect.model
+
+/** Something that can be called: a function or a property (kotlin.reflect's KCallable). */
+interface KCallable

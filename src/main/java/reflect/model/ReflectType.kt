@@ -1,0 +1,4 @@
+package reflect.model
+
+/** The type a function returns (kotlin.reflect's KType). */
+interface ReflectType

@@ -1,0 +1,47 @@
+package app.clean
+
+import android.app.Application
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.libpag.PAGFile
+import org.libpag.PAGView
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SoundEffectPlayerTest {
+
+    @Test
+    fun modePlaysSoundWithAnimationAndStops() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val activity = controller.setup().get()
+        // the cached sound of a mode's animation
+        val sound = File(activity.filesDir, "speaker.pag").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        // a player that fails the way a device's does when used out of order
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        val pagView = PAGView(activity).apply { composition = PAGFile.Load(sound.path) }
+
+        SoundEffectPlayer.playWithVibration(activity, pagView, 0, longArrayOf(0, 1000, 500))
+        val player = SoundEffectPlayer.player!!
+        assertTrue(pagView.isPlaying)
+        assertTrue(player.isPlaying)
+        assertTrue(player.isLooping)
+
+        SoundEffectPlayer.stopPlayback(pagView)
+        assertFalse(pagView.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+}
