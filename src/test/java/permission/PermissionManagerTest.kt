@@ -29,8 +29,7 @@ class PermissionManagerTest {
         val granted = mutableListOf<String>()
         val denied = mutableListOf<String>()
         val manager = PermissionManager.getInstance()
-        // the manager outlives each test and throttles by the clock that each test restarts: forget its last request
-        util.Throttle::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(manager.throttle, -1L)
+        manager.forgetLastRequest()
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         manager.reset(activity)

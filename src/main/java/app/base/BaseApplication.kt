@@ -1,7 +1,9 @@
 package app.base
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.os.Process
 import boot.Bootstrap
 import com.tencent.mmkv.MMKV
 import util.AppContext
@@ -29,7 +31,9 @@ abstract class BaseApplication : Application(), ReadyProvider {
         initProcess(ProcessType.MAIN)
     }
 
-    fun isMainProcess(): Boolean = getProcessName() == packageName
+    /** Whether this process is the app's main one (Application.getProcessName needs API 28; minSdk is 24). */
+    fun isMainProcess(): Boolean = getSystemService(ActivityManager::class.java).runningAppProcesses
+        ?.firstOrNull { it.pid == Process.myPid() }?.processName == packageName
 
     final override fun isReady(): Boolean {
         return ready

@@ -21,17 +21,20 @@ object AppListHelper {
     fun isPermissionGranted(context: Context): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 
-    fun isWhitelisted(pkg: String): Boolean {
+    fun isWhitelisted(pkg: String): Boolean = pkg in whitelist()
+
+    private fun whitelist(): Set<String> {
         val whiteListed = MMKV.defaultMMKV().getString(ResourceErrors.decode(""), "")
-        if (whiteListed.isNullOrEmpty()) return false
+        if (whiteListed.isNullOrEmpty()) return emptySet()
         val jsonArray = JSONArray(whiteListed)
-        return (0 until jsonArray.length()).any { jsonArray.getString(it) == pkg }
+        return (0 until jsonArray.length()).mapTo(HashSet()) { jsonArray.getString(it) }
     }
 
     /** The user's apps: first the whitelisted ones, second the others (selected: their notifications are cleaned). */
     fun loadApps(context: Context): Pair<List<AppFileModel>, List<AppFileModel>> {
         val apps = AppScanner.getInstalledUserApps(context)
-        apps.forEach { it.isSelect = !isWhitelisted(it.pkg) }
+        val whitelist = whitelist()
+        apps.forEach { it.isSelect = it.pkg !in whitelist }
         val (cleaned, kept) = apps.partition { it.isSelect }
         return Pair(kept, cleaned)
     }

@@ -17,11 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionManager
+import permission.forgetLastRequest
 import prefs.KEY_CLEANED_SIZE
 import prefs.of
 import util.ResourceErrors
 import util.SizeFormatter
-import util.Throttle
 
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
@@ -47,9 +47,7 @@ class AboutFragmentTest {
         EventBus.getDefault().post(Event<Any, Any>(1011))
         assertShows(5L shl 20)
 
-        // PermissionManager outlives each test and throttles by the clock that each test restarts: forget its last request
-        Throttle::class.java.getDeclaredField("last").apply { isAccessible = true }
-            .setLong(PermissionManager.getInstance().throttle, -1L)
+        PermissionManager.getInstance().forgetLastRequest()
         val links = listOf(
             b.captionText to JunkCleanActivity::class.java,
             b.dateText to FeedbackActivity::class.java,

@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import permission.PermissionManager
+import permission.forgetLastRequest
 import prefs.PrefsStore
 import util.ResourceErrors
-import util.Throttle
 
 @RunWith(RobolectricTestRunner::class)
 class CleanHomeFragmentTest {
@@ -42,9 +42,7 @@ class CleanHomeFragmentTest {
     fun eachTileOpensItsScreen() {
         shadowOf(app).grantPermissions(permission)
         val b = host().binding
-        // PermissionManager outlives each test and throttles by the clock that each test restarts: forget its last request
-        Throttle::class.java.getDeclaredField("last").apply { isAccessible = true }
-            .setLong(PermissionManager.getInstance().throttle, -1L)
+        PermissionManager.getInstance().forgetLastRequest()
         val tiles = listOf(
             b.footerLayout to PhoneBoostStartActivity::class.java,
             b.contentLayout to CpuCoolerStartActivity::class.java,

@@ -21,18 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.PermissionManager
+import permission.forgetLastRequest
 import prefs.KEY_CLEANED_SIZE
 import prefs.of
 import util.ResourceErrors
-import util.Throttle
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanActivityTest {
-
-    // PermissionManager is one instance for the whole run: its 500 ms throttle outlives a test, while Robolectric's clock restarts
-    private fun unthrottle() = Throttle::class.java.getDeclaredField("last")
-        .run { isAccessible = true; setLong(PermissionManager.getInstance().throttle, -1L) }
 
     @Test
     fun cleansTheCheckedJunkFromTheCleanTileAndAddsItToTheAboutTotal() {
@@ -48,7 +44,7 @@ class JunkCleanActivityTest {
         val home = CleanHomeFragment()
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        unthrottle()
+        PermissionManager.getInstance().forgetLastRequest()
         home.binding.actionLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
@@ -78,7 +74,7 @@ class JunkCleanActivityTest {
     @Test
     fun withoutStorageAccessTheRequestAsksInADialogAndRefusalOpensTheLackPage() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        unthrottle()
+        PermissionManager.getInstance().forgetLastRequest()
         JunkCleanActivity.requestAndLaunch(host, false)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = host.supportFragmentManager.fragments.single() as DynamicDialogFragment
