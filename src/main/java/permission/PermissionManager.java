@@ -308,7 +308,7 @@ public class PermissionManager {
     // 是否跳转到系统设置页面
     public final void handleRequestResult(final List<String> deniedPermissions) {
         if (AndPermission.hasAlwaysDeniedPermission(getCurrentActivity(), deniedPermissions)) {
-            // The cast requires an ArrayList from PermissionHelper. Any other List type throws
+            // The cast requires an ArrayList from AndPermission. Any other List type throws
             // ClassCastException here, and the same holds for the casts in openSettingPage and
             // startLackPermissionActivity.
             DynamicSettingActivity.start(getCurrentActivity(), (ArrayList<String>) deniedPermissions);

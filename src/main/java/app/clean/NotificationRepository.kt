@@ -30,6 +30,11 @@ class NotificationRepository(private val context: Context) {
         kv.putString(KEY, jsonArray.toString())
     }
 
+    /** Drops what was collected, once it is cleaned. */
+    fun clear() {
+        MMKV.defaultMMKV().encode(KEY, "")
+    }
+
     private companion object {
         const val KEY = "cleaned_notifications"
     }

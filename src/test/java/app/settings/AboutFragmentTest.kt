@@ -2,6 +2,7 @@ package app.settings
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import android.content.Intent
 import app.legal.LegalUrls
 import com.pelvaria.sqsq.ui.WebViewActivity
 import com.pelvaria.sqsq.ui.clean.terms.JunkCleanActivity
@@ -64,9 +65,15 @@ class AboutFragmentTest {
         assertTrue(LegalUrls.userAgreementUrl(app) in urls[0])
         assertTrue(LegalUrls.privacyPolicyUrl(app) in urls[1])
 
-        // the feedback form closes on submit
+        // the feedback form hands what was written to a mail app, then closes
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, opened[1]).setup().get()
+        feedback.binding.editName.setText("me@example.com")
+        feedback.binding.editNum1.setText("works well")
+        feedback.binding.editNum2.setText("Ann")
         feedback.binding.editLabel.performClick()
+        val mail = shadowOf(feedback).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("me@example.com\nworks well\nAnn", mail.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(feedback.isFinishing)
     }
 }

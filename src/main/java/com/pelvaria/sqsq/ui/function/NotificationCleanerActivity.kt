@@ -52,6 +52,7 @@ class NotificationCleanerActivity : BaseActivity<ListToolbarBinding>() {
         }
 
         binding.actionRight.setOnClickListener {
+            repository.clear()
             startActivity(
                 Intent(this, CompleteActivity::class.java).putExtras(
                     bundleOf(

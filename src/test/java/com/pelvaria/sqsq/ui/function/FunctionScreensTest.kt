@@ -154,6 +154,10 @@ class FunctionScreensTest {
         cleaner.binding.actionRight.performClick()
         assertTrue(cleaner.isFinishing)
         assertEquals(CompleteActivity::class.java.name, shadowOf(cleaner).nextStartedActivity.component!!.className)
+        val again = Robolectric.buildActivity(NotificationCleanerActivity::class.java).setup().get()
+        repeat(100) { if (again.binding.tvSubTitle.text.isEmpty()) Thread.sleep(20).also { ShadowLooper.idleMainLooper() } }
+        assertEquals("0", again.binding.tvSubTitle.text.toString())
+        assertEquals(0, again.binding.recycler.adapter!!.itemCount)
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.pelvaria.sqsq.model;
 
-/**
- * Stands for the PingNetEntity of the ping snippet that InternetSpeedScanner uses with ping.PingUtil
- * (kept in the app's model package): the host, how to ping it, and the outcome.
- */
+/** What InternetSpeedScanner pings through ping.PingUtil: the host, how to ping it, and the outcome. */
 public class PingNetEntity {
     private final String ip;
     private final int pingCount;
