@@ -386,7 +386,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
             // Let the fragment in the frame container handle back first
             val findFragmentById =
                 supportFragmentManager.findFragmentById(2131231005)
-            if (findFragmentById is BaseFragment<*> && findFragmentById.onBackPressed()) {
+            if (findFragmentById !is BaseFragment<*> || findFragmentById.onBackPressed()) {
                 return
             }
             super.onBackPressed()
