@@ -551,6 +551,7 @@ public class PermissionManager {
                 case "USAGE_ACCESS_SETTINGS":
                 case "DEVICE_ADMIN":
                 case "AUTO":
+                case "ACCESSIBILITY_SETTING":
                     specialPermissions.add(permission);
                     break;
                 case "OPS":

@@ -36,7 +36,8 @@ class RubbishGroupAdapter : BaseBindingAdapter<RubbishUiModel, ExpandableItemBin
         holder.list.layoutManager = LinearLayoutManager(holder.root.context)
         val adapter = holder.list.adapter as? MultiTypeAdapter
         if (model.list != null) {
-            if (adapter != null) {
+            // the child adapter's callback holds the group it was made for: reuse it for that group only
+            if (adapter != null && adapter.items === model.list) {
                 adapter.items = model.list!!
                 adapter.notifyDataSetChanged()
             } else {

@@ -1,8 +1,12 @@
 package permission
 
 import android.Manifest
+import android.accessibilityservice.AccessibilityService
 import android.app.Activity
+import android.content.ComponentName
 import android.os.Looper
+import android.provider.Settings
+import android.view.accessibility.AccessibilityEvent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -56,5 +60,26 @@ class PermissionManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("OVERLAY"), denied)
         assertEquals(listOf(Manifest.permission.CAMERA), granted)
+    }
+
+    @Test
+    fun accessibilityIsCheckedInSettingsNotRequestedAtRuntime() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val granted = mutableListOf<String>()
+        val manager = PermissionManager.getInstance()
+        manager.forgetLastRequest()
+        manager.accessibilityServiceClass = TestService::class.java
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            ComponentName(activity, TestService::class.java).flattenToString())
+
+        manager.reset(activity)
+        manager.addPermissions("ACCESSIBILITY_SETTING").setSuccessCallback { granted += it }
+        manager.requestPermissions()
+        assertEquals(listOf("ACCESSIBILITY_SETTING"), granted)
+    }
+
+    class TestService : AccessibilityService() {
+        override fun onAccessibilityEvent(event: AccessibilityEvent?) {}
+        override fun onInterrupt() {}
     }
 }

@@ -49,4 +49,29 @@ class RubbishGroupAdapterTest {
         assertEquals(3, group.type)
         assertEquals(listOf(false, false), files.map { it.isStatus })
     }
+
+    @Test
+    fun rowBoundToAnotherGroupChecksThatGroup() {
+        fun group(name: String) = RubbishUiModel().apply {
+            text = name; list = ArrayList(List(2) { RubbishFileModel().apply { this.name = "f$it"; size = 10; isStatus = true } }); mb = 20; type = 1
+        }
+        val first = group("Cache")
+        val second = group("Logs")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val outer = MultiTypeAdapter(listOf(first)).apply { register(RubbishUiModel::class.java, RubbishGroupAdapter()) }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = outer }
+        activity.setContentView(list)
+        fun layout() { ShadowLooper.idleMainLooper(); list.measure(0, 0); list.layout(0, 0, 1000, 3000) }
+        layout()
+        // the same row now shows the second group
+        outer.items = listOf(second)
+        outer.notifyDataSetChanged()
+        layout()
+        list.getChildAt(0).findViewById<View>(R.id.details).performClick()
+        layout()
+
+        list.getChildAt(0).findViewById<RecyclerView>(R.id.childList).getChildAt(0).findViewById<View>(R.id.itemIcon).performClick()
+        assertEquals(2, second.type)
+        assertEquals(1, first.type)
+    }
 }

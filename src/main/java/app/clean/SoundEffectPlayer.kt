@@ -52,8 +52,8 @@ object SoundEffectPlayer {
      * 将 ByteBuffer 转为 ByteArray
      */
     fun ByteBuffer.toByteArray(): ByteArray {
-        // 收集输入数据结束
-        flip()
+        // 从头读取全部数据(缓冲区已位于起点, flip 会把它清空)
+        rewind()
         // 可读字节
         val availableSize = limit() - position()
         // 初始化目标值
@@ -108,10 +108,11 @@ object SoundEffectPlayer {
             // 设置开始播放
             mediaPlayer.start()
             player = mediaPlayer
-            // 设置循环震动,和 PagView 动画保持一致
-            VibrationEffect.createWaveform(waveForm, playCount)
+            // 设置循环震动,和 PagView 动画保持一致 (0 次为无限循环: 从头重复; 固定次数: 不重复)
+            val repeat = if (playCount > 0) -1 else 0
+            VibrationEffect.createWaveform(waveForm, repeat)
             vibrator?.vibrate(
-                waveForm, playCount
+                waveForm, repeat
             )
             // 设置开始播放
             pagView.play()
@@ -126,10 +127,12 @@ object SoundEffectPlayer {
 
         if (pagView.isPlaying) {
             pagView.stop()
-            player?.stop()
-            player?.release()
-            vibrator?.cancel()
         }
+        // 动画已播完时声音和震动仍在循环, 也要停止
+        player?.stop()
+        player?.release()
+        player = null
+        vibrator?.cancel()
     }
 
 }

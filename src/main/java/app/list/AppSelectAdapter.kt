@@ -45,7 +45,7 @@ class AppSelectAdapter :
                         }
                     }
                 } else {
-                    val jsonArray = JSONArray(whiteListed)
+                    val jsonArray = if (TextUtils.isEmpty(whiteListed)) JSONArray() else JSONArray(whiteListed)
                     jsonArray.put(pkg)
                     kv.putString(ResourceErrors.decode(""), jsonArray.toString())
                     Toast.makeText(

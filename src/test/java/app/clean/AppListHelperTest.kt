@@ -9,6 +9,7 @@ import app.list.AppSelectAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +50,27 @@ class AppListHelperTest {
         assertEquals(listOf(first.second[0].pkg), second.first.map { it.pkg })
         assertEquals(listOf(false), second.first.map { it.isSelect })
         assertEquals(listOf(first.second[1].pkg), second.second.map { it.pkg })
+    }
+
+    @Test
+    fun unselectingBeforeAnyWhitelistIsStoredKeepsTheApp() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.a"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.a"; name = "com.example.a" }
+        })
+        MMKV.initialize(activity)
+        val apps = AppListHelper.loadApps(activity).second
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = MultiTypeAdapter(apps).apply { register(com.pelvaria.sqsq.model.AppFileModel::class.java, AppSelectAdapter()) }
+        }
+        activity.setContentView(list)
+        ShadowLooper.idleMainLooper()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+
+        assertTrue(AppListHelper.isWhitelisted("com.example.a"))
     }
 }

@@ -3,6 +3,7 @@ package app.clean
 import android.app.Application
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,5 +45,31 @@ class SoundEffectPlayerTest {
         SoundEffectPlayer.stopPlayback(pagView)
         assertFalse(pagView.isPlaying)
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    @Test
+    fun soundStopsWhenTheAnimationHasAlreadyEndedAndACountedPlayIsAccepted() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val activity = controller.setup().get()
+        val sound = File(activity.filesDir, "speaker.pag").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        val pagView = PAGView(activity).apply { composition = PAGFile.Load(sound.path) }
+
+        // three plays: more than the waveform's three entries
+        SoundEffectPlayer.playWithVibration(activity, pagView, 3, longArrayOf(0, 400, 300))
+        val player = SoundEffectPlayer.player!!
+        pagView.stop() // the animation played its count out
+        SoundEffectPlayer.stopPlayback(pagView)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        SoundEffectPlayer.stopPlayback(pagView) // the screen stops afterwards
+    }
+
+    @Test
+    fun audioBytesAreCopiedWhole() {
+        with(SoundEffectPlayer) {
+            assertArrayEquals(byteArrayOf(1, 2, 3), ByteBuffer.wrap(byteArrayOf(1, 2, 3)).toByteArray())
+        }
     }
 }

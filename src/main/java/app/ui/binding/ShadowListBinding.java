@@ -131,7 +131,7 @@ public final class ShadowListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.footer;
+      id = R.id.caption;
       AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

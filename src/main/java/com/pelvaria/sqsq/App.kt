@@ -71,6 +71,7 @@ class App : BaseApplication() {
         val res = super.getResources()
         val config = res.configuration
         config.setLocale(Locale.ENGLISH)
+        res.updateConfiguration(config, res.displayMetrics)
         return res
     }
 

@@ -31,8 +31,8 @@ class WebViewActivity : BaseActivity<WebViewBinding>() {
         binding.webView.loadUrl(url)
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                view?.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, request)
+                view?.loadUrl(request?.url.toString())
+                return true
             }
         }
     }

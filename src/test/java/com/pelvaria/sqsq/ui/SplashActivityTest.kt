@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +50,11 @@ class SplashActivityTest {
             JunkCleanActivity::class.java, NotificationCleanerGuideActivity::class.java).map { it.name }
         assertTrue(next(second) in daily)
         assertEquals(MainActivity::class.java.name, next(launch()))
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    fun theAppShowsEnglishOnAFrenchDevice() {
+        assertEquals("Cancel", RuntimeEnvironment.getApplication().getString(android.R.string.cancel))
     }
 }

@@ -144,6 +144,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
 
     override fun onStop() {
         super.onStop()
+        countDownTimer.cancel()
         stopPagAnimation()
     }
 

@@ -8,6 +8,7 @@ import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.libpag.PAGFile
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -28,8 +30,10 @@ import java.util.concurrent.TimeUnit
 class SpeakerCleanActivityTest {
 
     /** Starts the dust mode; its animation is given a cached sound (the app's asset names are hidden). */
-    private fun playing(): SpeakerCleanActivity {
-        val activity = Robolectric.setupActivity(SpeakerCleanActivity::class.java)
+    private fun playing(
+        controller: ActivityController<SpeakerCleanActivity> = Robolectric.buildActivity(SpeakerCleanActivity::class.java).setup()
+    ): SpeakerCleanActivity {
+        val activity = controller.get()
         val sound = File(activity.filesDir, "speaker.pag").apply { writeBytes(ByteArray(64)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
         activity.binding.pagView1.composition = PAGFile.Load(sound.path)
@@ -61,5 +65,15 @@ class SpeakerCleanActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertEquals(CompleteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingWhileCleaningOpensNoResultLater() {
+        val controller = Robolectric.buildActivity(SpeakerCleanActivity::class.java).setup()
+        val activity = playing(controller)
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
     }
 }
