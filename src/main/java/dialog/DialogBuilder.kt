@@ -81,4 +81,7 @@ class DialogBuilder(private var title: String) {
 
     fun setDismissable(dismissable: Boolean) =
         apply { this.dismissable = dismissable }
+
+    fun setCallback(callback: DialogCallback<Sentiment>) =
+        apply { this.callback = callback }
 }

@@ -265,6 +265,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
         checkboxContainer = view.findViewById(R.id.checkbox_layout)
 
         positiveButton = view.findViewById(R.id.dialog_positive_button)
+        positiveBackground = positiveButton?.background
         negativeButton = view.findViewById(R.id.dialog_negative_button)
         closeButton = view.findViewById(R.id.dialog_close_image_button)
     }
@@ -327,7 +328,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                     R.drawable.framework_ui_dialog_negative_button_bg
                 )
             // positiveBackground comes from updateButtons, which bindModel runs before
-            // addMessages. If the model has no button model, it is still null here.
+            // addMessages. If the model has no button model, it is the layout's background.
             checkBox?.setOnCheckedChangeListener { compoundButton, isChecked ->
                 positiveButton?.background = if (isChecked) positiveBackground else
                     ResourceCompat.getDrawable(
@@ -376,12 +377,11 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
 
     fun addImageMessage(imageMessageUiModel: BaseDialogMessageUiModel) {
         if (imageMessageUiModel is DialogImageMessageUiModel) {
-            // With a non-null container, this two-argument inflate attaches the item itself and
-            // returns the container, so no addView follows.
             val imageView =
                 requireActivity().layoutInflater.inflate(
                     R.layout.dialog_image_message_item,
-                    messageContainer
+                    messageContainer,
+                    false
                 ) as LinearLayout
             val messageImageView = imageView.findViewById<ImageView>(R.id.dialog_image_message)
             messageImageView.setImageDrawable(
@@ -390,6 +390,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                     imageMessageUiModel.drawableRes
                 )
             )
+            messageContainer?.addView(imageView)
         }
     }
 

@@ -1,13 +1,23 @@
 package dialog
 
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.os.Parcel
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.custom.dynamic.uicomponents.model.DialogUiModel
+import com.custom.dynamic.uicomponents.model.button.DialogButtonUiModel
 import com.custom.dynamic.uicomponents.model.message.DialogCheckBoxMessageUiModel
+import com.custom.dynamic.uicomponents.model.message.DialogImageMessageUiModel
+import com.custom.dynamic.uicomponents.model.message.DialogTextMessageUiModel
 import com.pelvaria.sqsq.R
+import dialog.style.DialogButtonColor
+import dialog.style.Polarity
 import dialog.style.Sentiment
 import dialog.style.Tint
 import org.junit.Assert.assertEquals
@@ -30,10 +40,23 @@ class DynamicDialogFragmentTest {
         val dialog = DialogBuilder.create("Title").setMessageBuilder(messages)
             .setPositiveButtonText("Yes").setNegativeButtonText("No").build() as DynamicDialogFragment
         dialog.setDismissCallback { results.add(it) }
+        return open(dialog)
+    }
+
+    private fun open(dialog: DynamicDialogFragment): DynamicDialogFragment {
         dialog.show(activity.supportFragmentManager, "test")
         shadowOf(Looper.getMainLooper()).idle()
         return dialog
     }
+
+    private fun parcel(model: DialogUiModel): DialogUiModel {
+        val parcel = Parcel.obtain()
+        model.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return DialogUiModel.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    private fun color(drawable: Drawable?) = (drawable as? GradientDrawable)?.color?.defaultColor
 
     private fun click(dialog: DynamicDialogFragment, id: Int) {
         dialog.requireView().findViewById<android.view.View>(id).performClick()
@@ -66,5 +89,49 @@ class DynamicDialogFragmentTest {
         dialog.requireView().findViewById<CheckBox>(R.id.checkbox).isChecked = true
         click(dialog, R.id.dialog_positive_button)
         assertEquals(listOf(Sentiment.POSITIVE), results)
+    }
+
+    @Test
+    fun parcelKeepsTextMessageAndLaterFields() {
+        val back = parcel(DialogUiModel().apply { messageUiModels = listOf(DialogTextMessageUiModel("hi")); checked = true })
+        assertEquals("hi", (back.messageUiModels.single() as DialogTextMessageUiModel).message)
+        assertTrue(back.checked)
+    }
+
+    @Test
+    fun parcelKeepsButtonOption() {
+        assertEquals(Polarity.NEGATIVE, parcel(DialogUiModel().apply { buttonOption = Polarity.NEGATIVE }).buttonOption)
+    }
+
+    @Test
+    fun parcelKeepsPositiveButtonStyle() {
+        val buttons = DialogButtonUiModel().apply { positiveButtonStyleOption = DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_RED }
+        val back = parcel(DialogUiModel().apply { buttonUiModel = buttons })
+        assertEquals(DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_RED, back.buttonUiModel?.positiveButtonStyleOption)
+    }
+
+    @Test
+    fun builderCallbackHearsTheChoice() {
+        val dialog = open(DialogBuilder.create("Title").setCallback { results.add(it) }.build() as DynamicDialogFragment)
+        click(dialog, R.id.dialog_negative_button)
+        assertEquals(listOf(Sentiment.NEGATIVE), results)
+    }
+
+    @Test
+    fun eachImageMessageShowsItsOwnImage() {
+        val messages = MessageBuilder.create()
+        messages.messages.add(DialogImageMessageUiModel(R.drawable.framework_ui_dialog_positive_red_button_bg))
+        messages.messages.add(DialogImageMessageUiModel(R.drawable.framework_ui_dialog_positive_green_button_bg))
+        val container = show(messages).requireView().findViewById<LinearLayout>(R.id.dialog_message_container)
+        val colors = (0 until container.childCount).map { color(container.getChildAt(it).findViewById<ImageView>(R.id.dialog_image_message).drawable) }
+        assertEquals(listOf(0xFFE53935.toInt(), 0xFF43A047.toInt()), colors)
+    }
+
+    @Test
+    fun checkingBoxWithoutButtonModelShowsLayoutPositiveBackground() {
+        val model = DialogUiModel().apply { title = "Title"; messageUiModels = listOf(DialogCheckBoxMessageUiModel("I agree")) }
+        val view = open(DynamicDialogFragment.newInstance(model, null) as DynamicDialogFragment).requireView()
+        view.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        assertEquals(0xFF1E88E5.toInt(), color(view.findViewById<Button>(R.id.dialog_positive_button).background))
     }
 }

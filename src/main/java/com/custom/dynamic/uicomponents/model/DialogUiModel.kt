@@ -33,7 +33,8 @@ open class DialogUiModel() :
         bannerRes = parcel.readInt()
         title = parcel.readString()
         titleImage = parcel.readInt()
-        messageUiModels = parcel.createTypedArrayList(BaseDialogMessageUiModel.CREATOR)!!
+        messageUiModels = parcel.readParcelableList(ArrayList(), BaseDialogMessageUiModel::class.java.classLoader)
+        buttonOption = parcel.readSerializable() as dialog.style.Polarity?
         buttonUiModel = parcel.readParcelable(DialogButtonUiModel::class.java.classLoader)
         showCloseImage = parcel.readByte() != 0.toByte()
         outSideCancel = parcel.readByte() != 0.toByte()
@@ -62,7 +63,8 @@ open class DialogUiModel() :
         parcel.writeInt(bannerRes)
         parcel.writeString(title)
         parcel.writeInt(titleImage)
-        parcel.writeTypedList(messageUiModels)
+        parcel.writeParcelableList(messageUiModels, flags)
+        parcel.writeSerializable(buttonOption)
         parcel.writeParcelable(buttonUiModel, flags)
         parcel.writeByte((if (showCloseImage) 1 else 0).toByte())
         parcel.writeByte((if (outSideCancel) 1 else 0).toByte())

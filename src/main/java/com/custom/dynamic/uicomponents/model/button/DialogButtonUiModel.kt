@@ -12,6 +12,7 @@ open class DialogButtonUiModel() : Parcelable {
     var negativeButtonTitle: String? = null
 
     constructor(parcel: Parcel) : this() {
+        positiveButtonStyleOption = parcel.readSerializable() as dialog.style.DialogButtonColor?
         positiveButtonTitle = parcel.readString()
         negativeButtonTitle = parcel.readString()
     }
@@ -25,6 +26,7 @@ open class DialogButtonUiModel() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeSerializable(positiveButtonStyleOption)
         parcel.writeString(positiveButtonTitle)
         parcel.writeString(negativeButtonTitle)
     }
