@@ -22,7 +22,6 @@ class CustomizePermissionActivity: BaseAnimationActivity() {
     }
 
     override fun setupAnimation() {
-        finish()
         super.setupAnimation()
         //设置 image 根目录
         animationView.setImageAssetsFolder(ResourceErrors.decode(""))

@@ -256,7 +256,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
                     CompleteItem(
                         2131165442,
                         getString(2131689569),
-                        IntentFactory.createAppManagerIntent(this)
+                        IntentFactory.createDailySpeedIntent(this)
                     )
                 )
                 items.add(
@@ -386,7 +386,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
             // Let the fragment in the frame container handle back first
             val findFragmentById =
                 supportFragmentManager.findFragmentById(2131231005)
-            if (findFragmentById !is BaseFragment<*> || findFragmentById.onBackPressed()) {
+            if (findFragmentById is BaseFragment<*> && findFragmentById.onBackPressed()) {
                 return
             }
             super.onBackPressed()
@@ -422,6 +422,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
                 binding.overlay.visibility = View.VISIBLE
             }
         })
+        countDownTimer.start()
     }
 
     override fun onDestroy() {
@@ -433,9 +434,9 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        parseIntentExtras(intent)
         EventConstants.reportEvent(this, ResourceErrors.decode(""), extraTitle)
         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
-        parseIntentExtras(intent)
         setupRecyclerView()
         populateItems()
         try {

@@ -48,6 +48,7 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
                 for (o in adapter.items) {
                     (o as? AppFileModel)?.isSelect = item.isSelected
                 }
+                item.appCount = if (item.isSelected) CpuCoolerStartActivity.files.size else 0
                 adapter.notifyItemRangeChanged(0, adapter.items.size)
                 updateSelectedCount()
             })

@@ -72,14 +72,15 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
                 apps.asFlow()
                     .onEach { delay(200) }
                     .flowOn(Dispatchers.Main)
-                    .onCompletion {
-                        openMiddleActivity()
+                    .onCompletion { cause ->
+                        if (cause == null) openMiddleActivity()
                     }
                     .collect { file ->
                         binding.title.text = ResourceErrors.decode("") + file.name
                     }
             } else {
-                binding.animation.postDelayed({ openMiddleActivity() }, 3000L)
+                delay(3000L)
+                openMiddleActivity()
             }
         }
     }

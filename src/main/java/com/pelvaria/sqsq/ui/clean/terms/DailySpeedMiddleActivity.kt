@@ -52,6 +52,7 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
                     item.setSelect(summary.isSelected)
                 }
             }
+            summary.appCount = if (summary.isSelected) PhoneBoostStartActivity.selectedFiles.size else 0
             adapter.notifyItemRangeChanged(0, adapter.items.size)
             this.updateSelection()
         })

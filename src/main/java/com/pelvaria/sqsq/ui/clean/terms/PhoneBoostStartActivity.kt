@@ -64,12 +64,13 @@ open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
         lifecycleScope.launch {
             val list = AppScanner.getRecentlyUsedApps(this@PhoneBoostStartActivity)
             if (list.isEmpty()) {
-                binding.pagView.postDelayed({ navigateToMiddle() }, 3000L)
+                delay(3000L)
+                navigateToMiddle()
                 return@launch
             }
             selectedFiles.addAll(list)
-            list.asFlow().onEach { delay(200) }.flowOn(Dispatchers.Main).onCompletion {
-                this@PhoneBoostStartActivity.navigateToMiddle()
+            list.asFlow().onEach { delay(200) }.flowOn(Dispatchers.Main).onCompletion { cause ->
+                if (cause == null) this@PhoneBoostStartActivity.navigateToMiddle()
             }.collect { runnable ->
                 binding.firstLabel.text=ResourceErrors.decode("")+runnable.name
             }

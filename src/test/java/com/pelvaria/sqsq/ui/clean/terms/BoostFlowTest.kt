@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
+import com.library.bi.Bi
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.model.AppListSummary
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
@@ -16,6 +17,7 @@ import com.pelvaria.sqsq.widget.InterruptDialog
 import com.pelvaria.sqsq.widget.PermissionRequestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,5 +150,69 @@ class BoostFlowTest {
         assertFalse(scanning.isFinishing)
         dialog.findViewById<View>(R.id.tvStop).performClick()
         assertTrue(scanning.isFinishing)
+    }
+
+    /** Starts [start]'s scan, stops it through the interrupt dialog and lets the page go; returns what it opened. */
+    private fun quitDuringScan(start: Class<out Activity>): Intent? {
+        val controller = Robolectric.buildActivity(start).setup()
+        controller.get().onBackPressed()
+        (ShadowDialog.getLatestDialog() as InterruptDialog).findViewById<View>(R.id.tvStop).performClick()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        return shadowOf(controller.get()).nextStartedActivity
+    }
+
+    @Test
+    fun phoneBoostStoppedDuringTheScanOpensNoMiddlePage() {
+        shadowOf(app).grantPermissions(ResourceErrors.decode(""))
+        assertNull(quitDuringScan(PhoneBoostStartActivity::class.java)) // no used apps found
+        installUsedApps()
+        assertNull(quitDuringScan(PhoneBoostStartActivity::class.java))
+    }
+
+    @Test
+    fun cpuCoolerStoppedDuringTheScanOpensNoMiddlePage() {
+        shadowOf(app).grantPermissions(ResourceErrors.decode(""))
+        assertNull(quitDuringScan(CpuCoolerStartActivity::class.java)) // no used apps found
+        installUsedApps()
+        assertNull(quitDuringScan(CpuCoolerStartActivity::class.java))
+    }
+
+    /** Unchecks one app, then checks all again with the summary row; returns the summary's app count. */
+    private fun selectAllAgain(list: RecyclerView): Int {
+        clickRow(list, 1)
+        layout(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCheck).performClick()
+        return ((list.adapter as MultiTypeAdapter).items[0] as AppListSummary).appCount
+    }
+
+    @Test
+    fun selectAllAgainCountsEveryApp() {
+        installUsedApps()
+        assertEquals(2, selectAllAgain(open(scan(DailySpeedStartActivity::class.java), DailySpeedMiddleActivity::class.java).binding.list))
+        assertEquals(2, selectAllAgain(open(scan(CpuCoolerStartActivity::class.java), CpuCoolerMiddleActivity::class.java).binding.list))
+    }
+
+    @Test
+    fun resultPageHidesTheFrameAfterItsTimer() {
+        val result = Robolectric.buildActivity(CompleteActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, result.binding.frame.visibility)
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
+        assertEquals(View.GONE, result.binding.frame.visibility)
+    }
+
+    @Test
+    fun resultPageBackLeavesWhileTheFrameShows() {
+        val result = Robolectric.buildActivity(CompleteActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, result.binding.frame.visibility)
+        result.onBackPressed()
+        assertTrue(result.isFinishing)
+    }
+
+    @Test
+    fun resultPageReportsTheNewIntentsTitle() {
+        val controller = Robolectric.buildActivity(CompleteActivity::class.java,
+            Intent(app, CompleteActivity::class.java).putExtra(ResourceErrors.decode(""), "first")).setup()
+        controller.newIntent(Intent(app, CompleteActivity::class.java).putExtra(ResourceErrors.decode(""), "second"))
+        assertEquals(mapOf("value" to "second"), Bi.events.last().propertiesObject)
     }
 }
