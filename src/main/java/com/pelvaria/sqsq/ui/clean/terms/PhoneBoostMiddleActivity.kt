@@ -57,6 +57,7 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
                     m.isSelect = item.isSelected
                 }
             }
+            item.appCount = if (item.isSelected) PhoneBoostStartActivity.selectedFiles.size else 0
             adapter.notifyItemRangeChanged(0, adapter.items.size)
             updateSelectionCount()
         })
