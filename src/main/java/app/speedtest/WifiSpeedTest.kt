@@ -62,6 +62,14 @@ object WifiSpeedTest {
 
     fun downloadSpeed() = channelFlow<Pair<BigDecimal, BigDecimal>> {
         val socket = SpeedTestSocket()
+        // a failed download ends the repeat without onCompletion: end the flow with the error
+        socket.addSpeedTestListener(object : ISpeedTestListener {
+            override fun onCompletion(report: SpeedTestReport) {}
+            override fun onProgress(percent: Float, report: SpeedTestReport) {}
+            override fun onError(error: SpeedTestError?, message: String?) {
+                close(Exception(message))
+            }
+        })
         socket.startDownloadRepeat(
             downloadUrl,
             10_000,

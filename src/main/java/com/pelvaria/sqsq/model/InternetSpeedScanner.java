@@ -27,6 +27,8 @@ public class InternetSpeedScanner {
     private final SpeedDownloadTestTask mSpeedDownloadTestTask;
     private final SpeedUploadTestTask mSpeedUploadTestTask;
     private IInternetSpeedListener mSpeedListener;
+    // set by stop(): the measurements' listeners then report nothing and start no further test
+    private volatile boolean mStopped;
 
     public InternetSpeedScanner(Activity activity_) {
         mActivity = activity_;
@@ -37,6 +39,7 @@ public class InternetSpeedScanner {
     }
 
     public void stop() {
+        mStopped = true;
         if (mPingTask != null && mPingTask.getStatus() == AsyncTask.Status.RUNNING) {
             mPingTask.cancel(true);
         }
@@ -81,6 +84,7 @@ public class InternetSpeedScanner {
 
                 @Override
                 public void onProgress(final float percent, SpeedTestReport result) {
+                    if (mStopped) return;
                     Log.v(TAG, ResourceErrors.decode("") + percent + ResourceErrors.decode(""));
                     Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
                     Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
@@ -92,6 +96,7 @@ public class InternetSpeedScanner {
 
                 @Override
                 public void onCompletion(final SpeedTestReport result) {
+                    if (mStopped) return;
                     Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
                     Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestSuccess(SpeedTestType.DOWNLOAD.getId(), mInternetSpeedModel));
@@ -101,6 +106,7 @@ public class InternetSpeedScanner {
 
                 @Override
                 public void onError(final SpeedTestError speedTestError, final String errorMessage) {
+                    if (mStopped) return;
                     final String errorStr = ResourceErrors.decode("") + speedTestError + ResourceErrors.decode("");
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestFail(SpeedTestType.DOWNLOAD.getId(), errorStr));
                 }
@@ -129,6 +135,7 @@ public class InternetSpeedScanner {
 
                 @Override
                 public void onProgress(final float percent, SpeedTestReport result) {
+                    if (mStopped) return;
                     Log.v(TAG, ResourceErrors.decode("") + percent + ResourceErrors.decode(""));
                     Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
                     Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
@@ -139,6 +146,7 @@ public class InternetSpeedScanner {
 
                 @Override
                 public void onCompletion(final SpeedTestReport result) {
+                    if (mStopped) return;
                     Log.v(TAG, ResourceErrors.decode("") + result.getProgressPercent());
                     Log.v(TAG, ResourceErrors.decode("") + result.getTransferRateBit());
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestSuccess(SpeedTestType.UPLOAD.getId(), mInternetSpeedModel));
@@ -147,6 +155,7 @@ public class InternetSpeedScanner {
 
                 @Override
                 public void onError(final SpeedTestError speedTestError, final String errorMessage) {
+                    if (mStopped) return;
                     final String errorStr = ResourceErrors.decode("") + speedTestError + errorMessage;
                     mActivity.runOnUiThread(() -> mSpeedListener.onSpeedTestFail(SpeedTestType.UPLOAD.getId(), errorStr));
                 }
@@ -171,6 +180,7 @@ public class InternetSpeedScanner {
             Log.e(ResourceErrors.decode(""), entity.getIp());
             Log.e(ResourceErrors.decode(""), ResourceErrors.decode("") + entity.getPingTime());
             Log.e(ResourceErrors.decode(""), "" + entity.isResult());
+            if (mStopped) return null;
             if (entity.isResult()) {
 
                 mInternetSpeedModel.setPingProgress(entity.getPingTime());

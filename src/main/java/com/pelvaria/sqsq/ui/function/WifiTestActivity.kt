@@ -77,6 +77,8 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                     binding.speedometer.unit = ResourceErrors.decode("")
                 }
                 .catch { e ->
+                    // the ping host could not be reached: as when every ping is lost, go on to the next tests
+                    emit(Pair(-1F, Float.NaN))
                 }
                 .collect { j ->
                     if (j.first != -1F) {
@@ -93,6 +95,8 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                 binding.speedometer.unit = ResourceErrors.decode("")
                             }
                             .catch { e ->
+                                // finish the upload with what it measured and go on to the download test
+                                emit(Pair(BigDecimal.ZERO, BigDecimal.ONE))
                             }
                             .collect { j ->
                                 if (j.first > BigDecimal.ZERO) {
@@ -112,6 +116,8 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                             binding.speedometer.unit = ResourceErrors.decode("")
                                         }
                                         .catch { e ->
+                                            // finish the download with what it measured and show the results
+                                            emit(Pair(BigDecimal.ZERO, BigDecimal.ONE))
                                         }
                                         .collect { j ->
                                             if (j.first.toDouble() > 0) {

@@ -36,11 +36,14 @@ class WifiTestActivityTest {
     @After
     fun stopServer() = server.stop(0)
 
-    @Test
-    fun pingThenUploadAndDownloadOfThisMachineReachTheFigures() {
-        WifiSpeedTest.pingHost = "127.0.0.1"
-        WifiSpeedTest.uploadUrl = "http://127.0.0.1:${server.address.port}/file"
-        WifiSpeedTest.downloadUrl = WifiSpeedTest.uploadUrl
+    private val url get() = "http://127.0.0.1:${server.address.port}/file"
+    private val refused = "http://127.0.0.1:1/file" // nothing listens there: the connection fails
+
+    // starts the screen and runs it until it opens the results page
+    private fun runToResults(ping: String = "127.0.0.1", upload: String = url, download: String = url): WifiTestActivity {
+        WifiSpeedTest.pingHost = ping
+        WifiSpeedTest.uploadUrl = upload
+        WifiSpeedTest.downloadUrl = download
         // the two permissions it asks for, granted (their names are hidden strings, here empty)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
         val activity = Robolectric.setupActivity(WifiTestActivity::class.java)
@@ -52,8 +55,31 @@ class WifiTestActivityTest {
                 Thread.sleep(20)
             }
         }
+        assertEquals(CompleteActivity::class.java.name, shadow.nextStartedActivity?.component?.className)
+        return activity
+    }
+
+    @Test
+    fun pingThenUploadAndDownloadOfThisMachineReachTheFigures() {
+        val activity = runToResults()
         assertTrue(activity.binding.valueText7.text.matches(Regex("[\\d,.]+")))
         assertTrue(activity.binding.valueText4.text.matches(Regex("[\\d,.]+")))
-        assertEquals(CompleteActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun failedPingGoesOnToUploadAndDownload() {
+        val activity = runToResults(ping = "no-such-host.invalid")
+        assertTrue(activity.binding.valueText7.text.matches(Regex("[\\d,.]+")))
+        assertTrue(activity.binding.valueText4.text.matches(Regex("[\\d,.]+")))
+    }
+
+    @Test
+    fun failedUploadGoesOnToDownload() {
+        assertTrue(runToResults(upload = refused).binding.valueText4.text.matches(Regex("[\\d,.]+")))
+    }
+
+    @Test
+    fun failedDownloadStillOpensResults() {
+        runToResults(download = refused)
     }
 }
