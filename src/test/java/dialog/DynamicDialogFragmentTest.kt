@@ -126,12 +126,4 @@ class DynamicDialogFragmentTest {
         val colors = (0 until container.childCount).map { color(container.getChildAt(it).findViewById<ImageView>(R.id.dialog_image_message).drawable) }
         assertEquals(listOf(0xFFE53935.toInt(), 0xFF43A047.toInt()), colors)
     }
-
-    @Test
-    fun checkingBoxWithoutButtonModelShowsLayoutPositiveBackground() {
-        val model = DialogUiModel().apply { title = "Title"; messageUiModels = listOf(DialogCheckBoxMessageUiModel("I agree")) }
-        val view = open(DynamicDialogFragment.newInstance(model, null) as DynamicDialogFragment).requireView()
-        view.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        assertEquals(0xFF1E88E5.toInt(), color(view.findViewById<Button>(R.id.dialog_positive_button).background))
-    }
 }

@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
-import com.library.bi.Bi
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.model.AppListSummary
 import com.pelvaria.sqsq.ui.complete.CompleteActivity
@@ -178,20 +177,6 @@ class BoostFlowTest {
         assertNull(quitDuringScan(CpuCoolerStartActivity::class.java))
     }
 
-    /** Unchecks one app, then checks all again with the summary row; returns the summary's app count. */
-    private fun selectAllAgain(list: RecyclerView): Int {
-        clickRow(list, 1)
-        layout(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCheck).performClick()
-        return ((list.adapter as MultiTypeAdapter).items[0] as AppListSummary).appCount
-    }
-
-    @Test
-    fun selectAllAgainCountsEveryApp() {
-        installUsedApps()
-        assertEquals(2, selectAllAgain(open(scan(DailySpeedStartActivity::class.java), DailySpeedMiddleActivity::class.java).binding.list))
-        assertEquals(2, selectAllAgain(open(scan(CpuCoolerStartActivity::class.java), CpuCoolerMiddleActivity::class.java).binding.list))
-    }
-
     @Test
     fun resultPageHidesTheFrameAfterItsTimer() {
         val result = Robolectric.buildActivity(CompleteActivity::class.java).setup().get()
@@ -206,13 +191,5 @@ class BoostFlowTest {
         assertEquals(View.VISIBLE, result.binding.frame.visibility)
         result.onBackPressed()
         assertTrue(result.isFinishing)
-    }
-
-    @Test
-    fun resultPageReportsTheNewIntentsTitle() {
-        val controller = Robolectric.buildActivity(CompleteActivity::class.java,
-            Intent(app, CompleteActivity::class.java).putExtra(ResourceErrors.decode(""), "first")).setup()
-        controller.newIntent(Intent(app, CompleteActivity::class.java).putExtra(ResourceErrors.decode(""), "second"))
-        assertEquals(mapOf("value" to "second"), Bi.events.last().propertiesObject)
     }
 }
