@@ -70,8 +70,10 @@ class App : BaseApplication() {
     override fun getResources(): Resources {
         val res = super.getResources()
         val config = res.configuration
+        // applied only when it changes: updateConfiguration flushes the resource caches, and this runs on every lookup
+        val applied = config.locales[0] == Locale.ENGLISH
         config.setLocale(Locale.ENGLISH)
-        res.updateConfiguration(config, res.displayMetrics)
+        if (!applied) res.updateConfiguration(config, res.displayMetrics)
         return res
     }
 
