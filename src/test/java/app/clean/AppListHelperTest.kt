@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.AppSelectAdapter
 import com.drakeet.multitype.MultiTypeAdapter
+import com.pelvaria.sqsq.model.AppFileModel
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,28 +23,39 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = android.app.Application::class)
 class AppListHelperTest {
 
-    @Test
-    fun whitelistToggledInTheListIsKeptAcrossLoads() {
+    /** A screen on a device with these user apps installed. */
+    private fun activityWith(vararg pkgs: String): Activity {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        listOf("com.example.a", "com.example.b").forEach { pkg ->
+        pkgs.forEach { pkg ->
             shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
                 packageName = pkg
                 applicationInfo = ApplicationInfo().apply { packageName = pkg; name = pkg }
             })
         }
         MMKV.initialize(activity)
-        AppListHelper.initWhitelist(activity)
-        val first = AppListHelper.loadApps(activity)
-        assertEquals(0, first.first.size)
-        assertEquals(listOf(true, true), first.second.map { it.isSelect })
+        return activity
+    }
 
-        val adapter = MultiTypeAdapter(first.second).apply { register(com.pelvaria.sqsq.model.AppFileModel::class.java, AppSelectAdapter()) }
+    /** Shows the apps in the whitelist screen's list and taps the first one. */
+    private fun tapFirst(activity: Activity, apps: List<AppFileModel>) {
+        val adapter = MultiTypeAdapter(apps).apply { register(AppFileModel::class.java, AppSelectAdapter()) }
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(list)
         ShadowLooper.idleMainLooper()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
+    }
+
+    @Test
+    fun whitelistToggledInTheListIsKeptAcrossLoads() {
+        val activity = activityWith("com.example.a", "com.example.b")
+        AppListHelper.initWhitelist(activity)
+        val first = AppListHelper.loadApps(activity)
+        assertEquals(0, first.first.size)
+        assertEquals(listOf(true, true), first.second.map { it.isSelect })
+
+        tapFirst(activity, first.second)
 
         AppListHelper.initWhitelist(activity)
         val second = AppListHelper.loadApps(activity)
@@ -54,22 +66,8 @@ class AppListHelperTest {
 
     @Test
     fun unselectingBeforeAnyWhitelistIsStoredKeepsTheApp() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.a"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.a"; name = "com.example.a" }
-        })
-        MMKV.initialize(activity)
-        val apps = AppListHelper.loadApps(activity).second
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            adapter = MultiTypeAdapter(apps).apply { register(com.pelvaria.sqsq.model.AppFileModel::class.java, AppSelectAdapter()) }
-        }
-        activity.setContentView(list)
-        ShadowLooper.idleMainLooper()
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).performClick()
+        val activity = activityWith("com.example.a")
+        tapFirst(activity, AppListHelper.loadApps(activity).second)
 
         assertTrue(AppListHelper.isWhitelisted("com.example.a"))
     }

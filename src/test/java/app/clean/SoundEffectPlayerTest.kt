@@ -24,18 +24,21 @@ import java.nio.ByteBuffer
 @Config(application = Application::class)
 class SoundEffectPlayerTest {
 
-    @Test
-    fun modePlaysSoundWithAnimationAndStops() {
+    /** A screen and an animation whose sound is cached, played by a player that fails as a device's does when used out of order. */
+    private fun screenWithAnimation(): Pair<AppCompatActivity, PAGView> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
         val activity = controller.setup().get()
         // the cached sound of a mode's animation
         val sound = File(activity.filesDir, "speaker.pag").apply { writeBytes(ByteArray(64)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
-        // a player that fails the way a device's does when used out of order
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
-        val pagView = PAGView(activity).apply { composition = PAGFile.Load(sound.path) }
+        return activity to PAGView(activity).apply { composition = PAGFile.Load(sound.path) }
+    }
 
+    @Test
+    fun modePlaysSoundWithAnimationAndStops() {
+        val (activity, pagView) = screenWithAnimation()
         SoundEffectPlayer.playWithVibration(activity, pagView, 0, longArrayOf(0, 1000, 500))
         val player = SoundEffectPlayer.player!!
         assertTrue(pagView.isPlaying)
@@ -49,14 +52,7 @@ class SoundEffectPlayerTest {
 
     @Test
     fun soundStopsWhenTheAnimationHasAlreadyEndedAndACountedPlayIsAccepted() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-        val activity = controller.setup().get()
-        val sound = File(activity.filesDir, "speaker.pag").apply { writeBytes(ByteArray(64)) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
-        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
-        val pagView = PAGView(activity).apply { composition = PAGFile.Load(sound.path) }
-
+        val (activity, pagView) = screenWithAnimation()
         // three plays: more than the waveform's three entries
         SoundEffectPlayer.playWithVibration(activity, pagView, 3, longArrayOf(0, 400, 300))
         val player = SoundEffectPlayer.player!!

@@ -1,6 +1,6 @@
 package app.settings
 
-import android.os.Looper
+import ui.home.assertEachOpens
 import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import app.legal.LegalUrls
@@ -55,12 +55,7 @@ class AboutFragmentTest {
             b.timeText to WebViewActivity::class.java,
             b.nameText to WebViewActivity::class.java,
         )
-        val opened = links.map { (link, screen) ->
-            shadowOf(app).clearNextStartedActivities()
-            link.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity!!.also { assertEquals(screen.name, it.component?.className) }
-        }
+        val opened = assertEachOpens(app, links)
         val urls = opened.drop(2).map { i -> i.extras!!.keySet().map { i.extras!!.getString(it) } }
         assertTrue(LegalUrls.userAgreementUrl(app) in urls[0])
         assertTrue(LegalUrls.privacyPolicyUrl(app) in urls[1])

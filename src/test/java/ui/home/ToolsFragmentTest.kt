@@ -1,6 +1,5 @@
 package ui.home
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.pelvaria.sqsq.ui.clean.terms.DailySpeedStartActivity
 import com.pelvaria.sqsq.ui.function.BatterySaverActivity
@@ -9,7 +8,6 @@ import com.pelvaria.sqsq.ui.function.SpeakerCleanActivity
 import com.pelvaria.sqsq.ui.function.VolumeUpActivity
 import com.pelvaria.sqsq.ui.function.WifiTestActivity
 import com.pelvaria.sqsq.ui.function.appmanager.AppManagerActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,11 +37,6 @@ class ToolsFragmentTest {
             b.fifthShadow to VolumeUpActivity::class.java,
             b.thirdShadow to SpeakerCleanActivity::class.java,
         )
-        for ((tile, screen) in tiles) {
-            shadowOf(app).clearNextStartedActivities()
-            tile.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen.name, shadowOf(app).nextStartedActivity?.component?.className)
-        }
+        assertEachOpens(app, tiles)
     }
 }

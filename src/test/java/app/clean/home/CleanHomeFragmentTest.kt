@@ -1,6 +1,6 @@
 package app.clean.home
 
-import android.os.Looper
+import ui.home.assertEachOpens
 import androidx.fragment.app.FragmentActivity
 import com.pelvaria.sqsq.R
 import com.pelvaria.sqsq.ui.clean.terms.CpuCoolerStartActivity
@@ -49,12 +49,7 @@ class CleanHomeFragmentTest {
             b.headerLayout to BatterySaverActivity::class.java,
             b.actionLayout to JunkCleanActivity::class.java,
         )
-        for ((tile, screen) in tiles) {
-            shadowOf(app).clearNextStartedActivities()
-            tile.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen.name, shadowOf(app).nextStartedActivity?.component?.className)
-        }
+        assertEachOpens(app, tiles)
     }
 
     @Test

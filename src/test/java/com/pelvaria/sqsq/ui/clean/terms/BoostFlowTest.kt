@@ -162,19 +162,12 @@ class BoostFlowTest {
     }
 
     @Test
-    fun phoneBoostStoppedDuringTheScanOpensNoMiddlePage() {
+    fun phoneBoostOrCpuCoolerStoppedDuringTheScanOpensNoMiddlePage() {
+        val starts = listOf(PhoneBoostStartActivity::class.java, CpuCoolerStartActivity::class.java)
         shadowOf(app).grantPermissions(ResourceErrors.decode(""))
-        assertNull(quitDuringScan(PhoneBoostStartActivity::class.java)) // no used apps found
+        starts.forEach { assertNull(it.simpleName, quitDuringScan(it)) } // no used apps found
         installUsedApps()
-        assertNull(quitDuringScan(PhoneBoostStartActivity::class.java))
-    }
-
-    @Test
-    fun cpuCoolerStoppedDuringTheScanOpensNoMiddlePage() {
-        shadowOf(app).grantPermissions(ResourceErrors.decode(""))
-        assertNull(quitDuringScan(CpuCoolerStartActivity::class.java)) // no used apps found
-        installUsedApps()
-        assertNull(quitDuringScan(CpuCoolerStartActivity::class.java))
+        starts.forEach { assertNull(it.simpleName, quitDuringScan(it)) }
     }
 
     @Test
