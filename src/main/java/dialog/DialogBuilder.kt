@@ -19,27 +19,27 @@ class DialogBuilder(private var title: String) {
         }
     }
     @DrawableRes
-    private var titleResId: Int = -1
+    private var bannerRes: Int = -1
     @DrawableRes
-    private var messageResId: Int = -1
+    private var titleImage: Int = -1
     private var messageBuilder: MessageBuilder? = null
     private var buttonOption: Polarity = Polarity.BOTH
     private var positiveButtonStyle: DialogButtonColor =
         DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_BLUE
     private var positiveButtonText: String? = null
     private var negativeButtonText: String? = null
-    private var cancelable = false
-    private var canceledOnTouchOutside = false
-    private var showCloseIcon = false
+    private var checked = false
+    private var viewGone = false
+    private var changeButtonPosition = false
     private var dismissable = true
-    private var showTitleBar = false
+    private var outSideCancel = false
     private var callback: DialogCallback<Sentiment>? = null
 
     fun build(): BaseDialogFragment<DialogUiModel> {
         val model = DialogUiModel().apply {
-            this.bannerRes = titleResId
+            this.bannerRes = this@DialogBuilder.bannerRes
             this.title = this@DialogBuilder.title
-            this.titleImage = messageResId
+            this.titleImage = this@DialogBuilder.titleImage
             messageBuilder?.let { this.messageUiModels = it.messages }
             this.buttonOption = this@DialogBuilder.buttonOption
             this.buttonUiModel = DialogButtonUiModel().apply {
@@ -48,10 +48,10 @@ class DialogBuilder(private var title: String) {
                 this.positiveButtonStyleOption = this@DialogBuilder.positiveButtonStyle
             }
             this.showCloseImage = this@DialogBuilder.dismissable
-            this.outSideCancel = this@DialogBuilder.showTitleBar
-            this.checked = this@DialogBuilder.cancelable
-            this.viewGone = this@DialogBuilder.canceledOnTouchOutside
-            this.changeButtonPosition = this@DialogBuilder.showCloseIcon
+            this.outSideCancel = this@DialogBuilder.outSideCancel
+            this.checked = this@DialogBuilder.checked
+            this.viewGone = this@DialogBuilder.viewGone
+            this.changeButtonPosition = this@DialogBuilder.changeButtonPosition
         }
         return DynamicDialogFragment.newInstance(
             model,
