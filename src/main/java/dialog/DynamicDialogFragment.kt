@@ -37,7 +37,7 @@ import dialog.style.Tint
 import util.FragmentArgs
 import util.ViewHelper
 
-import androidx.core.content.ContextCompat as ResourceCompat
+import androidx.core.content.ContextCompat
 
 import callback.DialogCallback
 
@@ -108,7 +108,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                 horizontalLayoutPx
             )
             rootLayout?.background =
-                ResourceCompat.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_regular_bg
                 )
@@ -116,11 +116,11 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             // 消息有图片
             rootLayout?.setPaddingRelative(horizontalLayoutPx, 0, horizontalLayoutPx, horizontalLayoutPx)
             rootLayout?.background =
-                ResourceCompat.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_bottom_bg
                 )
-            bannerView?.background = ResourceCompat.getDrawable(requireContext(), bannerRes)
+            bannerView?.background = ContextCompat.getDrawable(requireContext(), bannerRes)
             viewHelper.setVisibility(bannerView, View.VISIBLE)
         }
     }
@@ -307,11 +307,11 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             // that one gates the positive button.
             checkBox = body.findViewById<CheckBox?>(R.id.checkbox)
             checkBox?.buttonDrawable =
-                if (textMessageUiModel.checkBoxOption == Tint.BLUE) ResourceCompat.getDrawable(
+                if (textMessageUiModel.checkBoxOption == Tint.BLUE) ContextCompat.getDrawable(
                     requireContext()!!,
                     R.drawable.framework_ui_square_blue_check_box_selector
                 )
-                else ResourceCompat.getDrawable(
+                else ContextCompat.getDrawable(
                     requireContext()!!,
                     R.drawable.framework_ui_square_green_check_box_selector
                 )
@@ -323,7 +323,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             }
             // The positive button only shows its real background while the box is checked
             positiveButton?.background = if (checkBox?.isChecked == true) positiveBackground else
-                ResourceCompat.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext()!!,
                     R.drawable.framework_ui_dialog_negative_button_bg
                 )
@@ -331,7 +331,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             // addMessages. If the model has no button model, it is the layout's background.
             checkBox?.setOnCheckedChangeListener { compoundButton, isChecked ->
                 positiveButton?.background = if (isChecked) positiveBackground else
-                    ResourceCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext()!!,
                         R.drawable.framework_ui_dialog_negative_button_bg
                     )
@@ -385,7 +385,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
                 ) as LinearLayout
             val messageImageView = imageView.findViewById<ImageView>(R.id.dialog_image_message)
             messageImageView.setImageDrawable(
-                ResourceCompat.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     imageMessageUiModel.drawableRes
                 )
@@ -477,7 +477,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
         // marks it.
         negativeButton?.let {
             it.background = null
-            it.setTextColor(ResourceCompat.getColor(requireContext(), R.color.no_agree_fon_color))
+            it.setTextColor(ContextCompat.getColor(requireContext(), R.color.no_agree_fon_color))
         }
         constraintSet.applyTo(rootLayout)
         TransitionManager.beginDelayedTransition(rootLayout)
@@ -496,32 +496,32 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
         // DialogButtonColor value.
         positiveBackground = if (positiveBt != null) {
             when (positiveBt) {
-                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_BLUE -> ResourceCompat.getDrawable(
+                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_BLUE -> ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_positive_blue_button_bg
                 )
 
-                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_RED -> ResourceCompat.getDrawable(
+                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_RED -> ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_positive_red_button_bg
                 )
 
-                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_YELLOW -> ResourceCompat.getDrawable(
+                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_YELLOW -> ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_positive_yellow_button_bg
                 )
 
-                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_GREEN -> ResourceCompat.getDrawable(
+                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_GREEN -> ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_positive_green_button_bg
                 )
 
-                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_ORANGE -> ResourceCompat.getDrawable(
+                DialogButtonColor.FRAMEWORK_DIALOG_POSITIVE_ORANGE -> ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.framework_ui_dialog_positive_orange_button_bg
                 )
             }
-        } else ResourceCompat.getDrawable(
+        } else ContextCompat.getDrawable(
             requireContext(),
             R.drawable.framework_ui_dialog_positive_blue_button_bg
         )
