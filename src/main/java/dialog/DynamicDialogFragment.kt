@@ -308,11 +308,11 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             checkBox = body.findViewById<CheckBox?>(R.id.checkbox)
             checkBox?.buttonDrawable =
                 if (textMessageUiModel.checkBoxOption == Tint.BLUE) ContextCompat.getDrawable(
-                    requireContext()!!,
+                    requireContext(),
                     R.drawable.framework_ui_square_blue_check_box_selector
                 )
                 else ContextCompat.getDrawable(
-                    requireContext()!!,
+                    requireContext(),
                     R.drawable.framework_ui_square_green_check_box_selector
                 )
 
@@ -324,7 +324,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             // The positive button only shows its real background while the box is checked
             positiveButton?.background = if (checkBox?.isChecked == true) positiveBackground else
                 ContextCompat.getDrawable(
-                    requireContext()!!,
+                    requireContext(),
                     R.drawable.framework_ui_dialog_negative_button_bg
                 )
             // positiveBackground comes from updateButtons, which bindModel runs before
@@ -332,7 +332,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
             checkBox?.setOnCheckedChangeListener { compoundButton, isChecked ->
                 positiveButton?.background = if (isChecked) positiveBackground else
                     ContextCompat.getDrawable(
-                        requireContext()!!,
+                        requireContext(),
                         R.drawable.framework_ui_dialog_negative_button_bg
                     )
 
