@@ -50,7 +50,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
 
     companion object {
         private const val KEY_DIALOG_UI_MODEL = "KEY_DIALOG_UI_MODEL"
-        val TAG2 = DynamicDialogFragment::class.java.name
+        val TAG = DynamicDialogFragment::class.java.name
         fun newInstance(
             dialogUiModel: DialogUiModel,
             callback: DialogCallback<Sentiment>?
@@ -182,7 +182,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
      */
     fun addMessages(model: DialogUiModel) {
         model.messageUiModels.forEach { it ->
-            Log.i(TAG2, "DialogMessageType: ${it.messageType}")
+            Log.i(TAG, "DialogMessageType: ${it.messageType}")
             if (it.messageType == DialogContentType.DEFAULT_TEXT) {
                 addTextMessage(it)
             }
@@ -528,7 +528,7 @@ open class DynamicDialogFragment : BaseDialogFragment<DialogUiModel>(), View.OnC
     }
 
     open fun bindModel(dialogUiModel: DialogUiModel) {
-        Log.i(TAG2, "dialogUiModel: $dialogUiModel")
+        Log.i(TAG, "dialogUiModel: $dialogUiModel")
         updateLayout(dialogUiModel)
         updateTitle(dialogUiModel)
         // updateButtons must run before addMessages, so positiveBackground is ready when a
