@@ -109,8 +109,6 @@ abstract class BaseDialogFragment<T> : DialogFragment() {
     protected fun setDialogWindowSize() {
         val window = requireDialog().window
         val dm = DisplayMetrics()
-        val wm = requireActivity().windowManager
-        wm.defaultDisplay.getMetrics(dm)
         window?.run {
             val wm = requireActivity().windowManager
             wm.defaultDisplay.getMetrics(dm)
