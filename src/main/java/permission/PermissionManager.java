@@ -217,9 +217,9 @@ public class PermissionManager {
                 // activity is no longer alive, no dialog shows and no callback fires.
                 if (rationaleFactory != null) {
                     if (isActivityAlive(activity)) {
-                        DynamicDialogFragment dialogV2 = rationaleFactory.create(SpecialPermissionUtils.getPermissionLabels(activity, allPermissions));
-                        dialogV2.show(activity.getSupportFragmentManager(), "customRationaleAction");
-                        dialogV2.setDismissCallback(this::onRationaleAction);
+                        DynamicDialogFragment dialog = rationaleFactory.create(SpecialPermissionUtils.getPermissionLabels(activity, allPermissions));
+                        dialog.show(activity.getSupportFragmentManager(), "customRationaleAction");
+                        dialog.setDismissCallback(this::onRationaleAction);
                     }
                 } else {
                     proceedWithRequest();
@@ -371,9 +371,9 @@ public class PermissionManager {
         if (showRationale) {
             if (customRationaleFactory != null) {
                 if (isActivityAlive(activity)) {
-                    final DynamicDialogFragment dialogV2 = customRationaleFactory.create(SpecialPermissionUtils.getPermissionLabels(activity, permissionsPending));
-                    dialogV2.show(activity.getSupportFragmentManager(), "CustomRationaleDialog");
-                    dialogV2.setDismissCallback(d -> onCustomRationaleAction(permissionsPending, d));
+                    final DynamicDialogFragment dialog = customRationaleFactory.create(SpecialPermissionUtils.getPermissionLabels(activity, permissionsPending));
+                    dialog.show(activity.getSupportFragmentManager(), "CustomRationaleDialog");
+                    dialog.setDismissCallback(d -> onCustomRationaleAction(permissionsPending, d));
                 }
             } else {
                 // Labels are wrapped one by one. For ["Camera", "SMS"] this gives "【Camera】【SMS】",
