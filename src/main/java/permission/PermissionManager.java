@@ -245,8 +245,8 @@ public class PermissionManager {
      * Only POSITIVE and NEGATIVE act. Any other dismissal leaves the request unresolved with no
      * callback. The same rule applies to both handlers below.
      */
-    private void onRationaleAction(final Sentiment d) {
-        switch (d) {
+    private void onRationaleAction(final Sentiment sentiment) {
+        switch (sentiment) {
             case POSITIVE:
                 proceedWithRequest();
                 break;
@@ -373,7 +373,7 @@ public class PermissionManager {
                 if (isActivityAlive(activity)) {
                     final DynamicDialogFragment dialog = customRationaleFactory.create(SpecialPermissionUtils.getPermissionLabels(activity, permissionsPending));
                     dialog.show(activity.getSupportFragmentManager(), "CustomRationaleDialog");
-                    dialog.setDismissCallback(d -> onCustomRationaleAction(permissionsPending, d));
+                    dialog.setDismissCallback(sentiment -> onCustomRationaleAction(permissionsPending, sentiment));
                 }
             } else {
                 // Labels are wrapped one by one. For ["Camera", "SMS"] this gives "【Camera】【SMS】",
@@ -395,7 +395,7 @@ public class PermissionManager {
                 // callback only set, while the activity is alive.
                 if (isActivityAlive(activity)) {
                     dialog.show(activity.getSupportFragmentManager(), "defaultPersuadeDialog");
-                    dialog.setDismissCallback(d -> onDefaultRationaleChoice(permissionsPending, d));
+                    dialog.setDismissCallback(sentiment -> onDefaultRationaleChoice(permissionsPending, sentiment));
                 }
             }
         } else {
@@ -407,8 +407,8 @@ public class PermissionManager {
         }
     }
 
-    private void onDefaultRationaleChoice(final List<String> permissionsPending, final Sentiment d) {
-        switch (d) {
+    private void onDefaultRationaleChoice(final List<String> permissionsPending, final Sentiment sentiment) {
+        switch (sentiment) {
             case POSITIVE:
                 proceedWithRequest();
                 break;
@@ -436,8 +436,8 @@ public class PermissionManager {
             getCurrentActivity().startActivity(intent);
     }
 
-    private void onCustomRationaleAction(final List<String> permissionsPending, final Sentiment a) {
-        switch (a) {
+    private void onCustomRationaleAction(final List<String> permissionsPending, final Sentiment sentiment) {
+        switch (sentiment) {
             case POSITIVE:
                 proceedWithRequest();
                 break;
