@@ -1,14 +1,14 @@
 package app.list
 
-import app.ui.binding.CardItemBinding2
+import app.ui.binding.VolumeItemBinding
 import base.BaseBindingAdapter
 import com.pelvaria.sqsq.model.VolumeUpItem
 import util.ResourceErrors
 
 class VolumeItemAdapter(
     private val clickListener: (Int, VolumeUpItem) -> Unit
-) : BaseBindingAdapter<VolumeUpItem, CardItemBinding2>(CardItemBinding2::inflate) {
-    override fun bind(holder: CardItemBinding2, model: VolumeUpItem, position: Int) {
+) : BaseBindingAdapter<VolumeUpItem, VolumeItemBinding>(VolumeItemBinding::inflate) {
+    override fun bind(holder: VolumeItemBinding, model: VolumeUpItem, position: Int) {
         holder.ivHead.setImageResource(model.icon)
         holder.tSubTitle.text = model.name
         holder.cardValue.text = ResourceErrors.decode("") + model.volume + ResourceErrors.decode("")

@@ -18,7 +18,7 @@ class BindingsInflateTest {
 
     // Every binding that a screen or a row uses, and those the feedback and result pages will join.
     private val bindings = listOf(
-        AnimatedCardBinding::class.java, CardItemBinding::class.java, CardItemBinding2::class.java,
+        AnimatedCardBinding::class.java, CardItemBinding::class.java, VolumeItemBinding::class.java,
         DetailScreenBinding::class.java, EditFormBinding::class.java, ExpandableItemBinding::class.java,
         IconTextBinding::class.java, ImageTextItemBinding::class.java, ImageTwoTextBinding::class.java,
         ListHeaderBinding::class.java, ListPageBinding::class.java, ListScreenBinding::class.java,

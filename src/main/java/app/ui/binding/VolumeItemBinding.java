@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelvaria.sqsq.R;
 import util.ResourceErrors;
 
-public final class CardItemBinding2 implements ViewBinding {
+public final class VolumeItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -31,7 +31,7 @@ public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView tTitle;
 
-  public CardItemBinding2(@NonNull CardView rootView, @NonNull AppCompatTextView cardValue,
+  public VolumeItemBinding(@NonNull CardView rootView, @NonNull AppCompatTextView cardValue,
       @NonNull AppCompatImageView ivHead, @NonNull AppCompatTextView tSubTitle,
       @NonNull AppCompatTextView tTitle) {
     this.rootView = rootView;
@@ -48,12 +48,12 @@ public final class CardItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static VolumeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VolumeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.card_item2, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class CardItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding2 bind(@NonNull View rootView) {
+  public static VolumeItemBinding bind(@NonNull View rootView) {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -91,7 +91,7 @@ public final class CardItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CardItemBinding2((CardView) rootView, cardValue, ivHead, tSubTitle, tTitle);
+      return new VolumeItemBinding((CardView) rootView, cardValue, ivHead, tSubTitle, tTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
