@@ -23,7 +23,7 @@ class BindingsInflateTest {
         IconTextBinding::class.java, ImageTextItemBinding::class.java, ImageTwoTextBinding::class.java,
         ListHeaderBinding::class.java, ListPageBinding::class.java, ListScreenBinding::class.java,
         ListToolbarBinding::class.java, LottieHeaderBinding::class.java, LottieLoadingBinding::class.java,
-        MainScreenBinding::class.java, MainScreenBinding2::class.java, PagAnimBinding::class.java,
+        MainScreenBinding::class.java, CompleteScreenBinding::class.java, PagAnimBinding::class.java,
         PagAnimationBinding::class.java, PagSettingsBinding::class.java, RecyclerPageBinding::class.java,
         RecyclerToolbarBinding::class.java, ScrollCardBinding::class.java, ShadowCardBinding::class.java,
         ShadowListBinding::class.java, ShadowListFooterBinding::class.java, ShadowStatsBinding::class.java,

@@ -17,7 +17,7 @@ import base.BaseFragment
 import binder.CompleteHeaderBinder
 import binder.CompleteItemBinder
 import binder.CompleteRecommendBinder
-import app.ui.binding.MainScreenBinding2
+import app.ui.binding.CompleteScreenBinding
 import com.pelvaria.sqsq.model.CompleteHeader
 import com.pelvaria.sqsq.model.CompleteItem
 import com.pelvaria.sqsq.model.CompleteRecommend
@@ -30,7 +30,7 @@ import util.ResourceErrors as StringDecoder
 import app.clean.EventConstants
 import app.clean.IntentFactory
 
-class CompleteActivity : BaseActivity<MainScreenBinding2>() {
+class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
     private var adManager: AdManager? = null
     private var timerTicking = false
     private val items: MutableList<Any> = ArrayList()

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class MainScreenBinding2 implements ViewBinding {
+public final class CompleteScreenBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final ConstraintLayout container;
@@ -54,7 +54,7 @@ public final class MainScreenBinding2 implements ViewBinding {
 
   public final TextView status;
 
-  public MainScreenBinding2(@NonNull FrameLayout root, @NonNull ConstraintLayout container,
+  public CompleteScreenBinding(@NonNull FrameLayout root, @NonNull ConstraintLayout container,
       @NonNull FrameLayout frame, @NonNull AppCompatImageView icon,
       @NonNull LottieAnimationView animation, @NonNull FrameLayout overlay,
       @NonNull LinearLayoutCompat actions, @NonNull RecyclerView list, @NonNull RelativeLayout header,
@@ -84,12 +84,12 @@ public final class MainScreenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static CompleteScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static CompleteScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.main_screen, parent, false);
     if (attachToParent) {
@@ -99,7 +99,7 @@ public final class MainScreenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainScreenBinding2 bind(@NonNull View rootView) {
+  public static CompleteScreenBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view so the error can name its id.
     int id;
     missingId: {
@@ -187,7 +187,7 @@ public final class MainScreenBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new MainScreenBinding2((FrameLayout) rootView, container, frame, icon, animation,
+      return new CompleteScreenBinding((FrameLayout) rootView, container, frame, icon, animation,
           overlay, actions, list, header, toolbar, image, title, subtitle, label, status);
     }
     String missingId = rootView.getResources().getResourceName(id);
