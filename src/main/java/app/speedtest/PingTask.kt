@@ -46,7 +46,7 @@ class PingTask(
         }
     }
 
-    fun start2(callback: PingCallback?): PingTask {
+    fun start(callback: PingCallback?): PingTask {
         Thread {
             try {
                 resolveAddress()

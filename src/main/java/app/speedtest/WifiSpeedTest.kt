@@ -41,7 +41,7 @@ object WifiSpeedTest {
         val ping = PingTask.create(pingHost)
             .setCount(10)
             .setTimeout(1000)
-            .start2(
+            .start(
                 object : PingTask.PingCallback {
                     override fun onPing(result: PingReply) {
                         trySend(Pair(result.timeTaken(), -1F))
