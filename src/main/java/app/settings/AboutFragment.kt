@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AboutFragment : BaseFragment<ShadowStatsBinding>() {
 
-    val sourceIdProperty = of(0L, prefs.KEY_CLEANED_SIZE)
+    val cleanedSizeProperty = of(0L, prefs.KEY_CLEANED_SIZE)
 
     /** Formatted and split into the two summary labels. */
-    val sourceId: Long by sourceIdProperty
+    val cleanedSize: Long by cleanedSizeProperty
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -45,8 +45,8 @@ class AboutFragment : BaseFragment<ShadowStatsBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<*, *>) {
         if (event.code == 1011) {
-            val id = SizeFormatter.format(sourceId)
-            val split = id.split(ResourceErrors.decode(""))
+            val size = SizeFormatter.format(cleanedSize)
+            val split = size.split(ResourceErrors.decode(""))
             binding.detailText.text = split[0]
             binding.statusText.text = split[1]
         }
@@ -67,8 +67,8 @@ class AboutFragment : BaseFragment<ShadowStatsBinding>() {
             ResourceErrors.decode("") + AppContext.get().packageManager
                 .getPackageInfo(AppContext.get().packageName, PackageManager.GET_ACTIVITIES).versionName
 
-        val id = SizeFormatter.format(sourceId)
-        val split = id.split(ResourceErrors.decode(""))
+        val size = SizeFormatter.format(cleanedSize)
+        val split = size.split(ResourceErrors.decode(""))
         binding.detailText.text = split[0]
         binding.statusText.text = split[1]
 
