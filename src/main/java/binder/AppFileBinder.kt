@@ -12,7 +12,7 @@ class AppFileBinder(
     override fun bind(holder: ImageTextRowBinding, model: AppFileModel, position: Int) {
         holder.iconThumb.setImageDrawable(model.icon)
         holder.titleText.text = model.name
-        holder.icon1.setImageResource(if (model.isSelect) R.drawable.app_check else R.drawable.app_empty)
+        holder.checkIcon.setImageResource(if (model.isSelect) R.drawable.app_check else R.drawable.app_empty)
         holder.root.setOnClickListener { onToggle(position, model.isSelect) }
     }
 }

@@ -19,7 +19,7 @@ public final class ImageTextRowBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon1;
+  public final AppCompatImageView checkIcon;
 
   @NonNull
   public final AppCompatImageView iconThumb;
@@ -28,10 +28,10 @@ public final class ImageTextRowBinding implements ViewBinding {
   public final TextView titleText;
 
   public ImageTextRowBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatImageView icon1, @NonNull AppCompatImageView iconThumb,
+      @NonNull AppCompatImageView checkIcon, @NonNull AppCompatImageView iconThumb,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.icon1 = icon1;
+    this.checkIcon = checkIcon;
     this.iconThumb = iconThumb;
     this.titleText = titleText;
   }
@@ -62,8 +62,8 @@ public final class ImageTextRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231045;
-      AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
-      if (icon1 == null) {
+      AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (checkIcon == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class ImageTextRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextRowBinding((RelativeLayout) rootView, icon1, iconThumb, title);
+      return new ImageTextRowBinding((RelativeLayout) rootView, checkIcon, iconThumb, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ResourceErrors.decode("").concat(missingId));
