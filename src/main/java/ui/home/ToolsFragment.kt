@@ -93,7 +93,7 @@ class ToolsFragment : BaseFragment<ShadowTextBinding>() {
 
     companion object {
     fun startWifiTestIfAllowed(
-            activity: List<Any?>,
+            permissions: List<Any?>,
             hasNetworkPermission: Boolean
         ) {
             if (hasNetworkPermission) {
