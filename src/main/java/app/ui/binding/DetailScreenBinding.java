@@ -22,7 +22,7 @@ public final class DetailScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView activityTitle;
+  public final AppCompatTextView btnSaveMode;
 
   @NonNull
   public final CardView cardView1;
@@ -43,40 +43,40 @@ public final class DetailScreenBinding implements ViewBinding {
   public final AppCompatImageView toolbarImg;
 
   @NonNull
-  public final AppCompatTextView tvAppName;
+  public final AppCompatTextView tvBattery;
 
   @NonNull
-  public final AppCompatTextView tvPackageName;
+  public final AppCompatTextView tvDesc;
 
   @NonNull
-  public final AppCompatTextView tvUid;
+  public final AppCompatTextView tvHealth;
 
   @NonNull
-  public final AppCompatTextView tvVersionCode;
+  public final AppCompatTextView tvStatus;
 
   @NonNull
-  public final AppCompatTextView tvVersionName;
+  public final AppCompatTextView tvTemperature;
 
   public DetailScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView activityTitle, @NonNull CardView cardView1,
+      @NonNull AppCompatTextView btnSaveMode, @NonNull CardView cardView1,
       @NonNull CardView cardView2, @NonNull CardView cardView3,
       @NonNull LinearLayoutCompat container, @NonNull Toolbar toolbar,
-      @NonNull AppCompatImageView toolbarImg, @NonNull AppCompatTextView tvAppName,
-      @NonNull AppCompatTextView tvPackageName, @NonNull AppCompatTextView tvUid,
-      @NonNull AppCompatTextView tvVersionCode, @NonNull AppCompatTextView tvVersionName) {
+      @NonNull AppCompatImageView toolbarImg, @NonNull AppCompatTextView tvBattery,
+      @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvHealth,
+      @NonNull AppCompatTextView tvStatus, @NonNull AppCompatTextView tvTemperature) {
     this.rootView = rootView;
-    this.activityTitle = activityTitle;
+    this.btnSaveMode = btnSaveMode;
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;
     this.cardView3 = cardView3;
     this.container = container;
     this.toolbar = toolbar;
     this.toolbarImg = toolbarImg;
-    this.tvAppName = tvAppName;
-    this.tvPackageName = tvPackageName;
-    this.tvUid = tvUid;
-    this.tvVersionCode = tvVersionCode;
-    this.tvVersionName = tvVersionName;
+    this.tvBattery = tvBattery;
+    this.tvDesc = tvDesc;
+    this.tvHealth = tvHealth;
+    this.tvStatus = tvStatus;
+    this.tvTemperature = tvTemperature;
   }
 
   @Override
@@ -105,8 +105,8 @@ public final class DetailScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230882;
-      AppCompatTextView activityTitle = ViewBindings.findChildViewById(rootView, id);
-      if (activityTitle == null) {
+      AppCompatTextView btnSaveMode = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveMode == null) {
         break missingId;
       }
 
@@ -147,38 +147,38 @@ public final class DetailScreenBinding implements ViewBinding {
       }
 
       id = 2131231373;
-      AppCompatTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
-      if (tvAppName == null) {
+      AppCompatTextView tvBattery = ViewBindings.findChildViewById(rootView, id);
+      if (tvBattery == null) {
         break missingId;
       }
 
       id = 2131231384;
-      AppCompatTextView tvPackageName = ViewBindings.findChildViewById(rootView, id);
-      if (tvPackageName == null) {
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131231389;
-      AppCompatTextView tvUid = ViewBindings.findChildViewById(rootView, id);
-      if (tvUid == null) {
+      AppCompatTextView tvHealth = ViewBindings.findChildViewById(rootView, id);
+      if (tvHealth == null) {
         break missingId;
       }
 
       id = 2131231406;
-      AppCompatTextView tvVersionCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvVersionCode == null) {
+      AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
       id = 2131231408;
-      AppCompatTextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
-      if (tvVersionName == null) {
+      AppCompatTextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvTemperature == null) {
         break missingId;
       }
 
-      return new DetailScreenBinding((ConstraintLayout) rootView, activityTitle, cardView1,
-          cardView2, cardView3, container, toolbar, toolbarImg, tvAppName, tvPackageName, tvUid,
-          tvVersionCode, tvVersionName);
+      return new DetailScreenBinding((ConstraintLayout) rootView, btnSaveMode, cardView1,
+          cardView2, cardView3, container, toolbar, toolbarImg, tvBattery, tvDesc, tvHealth,
+          tvStatus, tvTemperature);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ResourceErrors.decode("").concat(missingId));

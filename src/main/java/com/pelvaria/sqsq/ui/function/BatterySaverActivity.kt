@@ -46,7 +46,7 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     //设置列表按钮事件
     private fun setButtonListener() {
-        binding.activityTitle.run {
+        binding.btnSaveMode.run {
             setOnClickListener {
                 startActivity(
                     Intent(
@@ -66,13 +66,13 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     private fun updateStateLabel(intent: Intent) {
         if (intent.getIntExtra(StringDecoder.decode(""), 1) == 2) {
-            binding.tvUid.text =
+            binding.tvHealth.text =
                 resources.getString(R.string.state_disease_normal_three)
-            binding.tvUid.setTextColor(Color.parseColor(ResourceErrors.decode("")))
+            binding.tvHealth.setTextColor(Color.parseColor(ResourceErrors.decode("")))
         } else {
-            binding.tvUid.text =
+            binding.tvHealth.text =
                 resources.getString(R.string.state_disease_normal_two)
-            binding.tvUid.setTextColor(Color.parseColor(ResourceErrors.decode("")))
+            binding.tvHealth.setTextColor(Color.parseColor(ResourceErrors.decode("")))
         }
     }
 
@@ -82,28 +82,28 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
         val str = "$battery%"
 
-        binding.tvAppName.text = str
+        binding.tvBattery.text = str
         if (updateCount > 1) {
             return
         }
         if (battery > 0 && battery <= 10) {
             val day = BigDecimal(Random().nextDouble()).setScale(1, RoundingMode.HALF_UP).toFloat()
-            binding.tvPackageName.text = String.format(
+            binding.tvDesc.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         } else if (battery > 10 && battery < 30) {
             val day = BigDecimal(Random().nextDouble() + 1).setScale(1, RoundingMode.HALF_UP).toFloat()
-            binding.tvPackageName.text = String.format(
+            binding.tvDesc.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         } else if (battery >= 30 && battery < 70) {
             val day = BigDecimal(Random().nextDouble() + 2).setScale(1, RoundingMode.HALF_UP).toFloat()
-            binding.tvPackageName.text = String.format(
+            binding.tvDesc.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         } else if (70 <= battery && battery <= 100) {
             val day = BigDecimal(Random().nextDouble() + 3).setScale(1, RoundingMode.HALF_UP).toFloat()
-            binding.tvPackageName.text = String.format(
+            binding.tvDesc.text = String.format(
                 getString(R.string.battery_remaining, day)
             )
         }
@@ -112,15 +112,15 @@ class BatterySaverActivity : BaseActivity<DetailScreenBinding>() {
 
     private fun updateChargingState(intent: Intent) {
         if (intent.getIntExtra(StringDecoder.decode(""), 1) == 2) {
-            binding.tvVersionCode.text = ResourceErrors.decode("")
+            binding.tvStatus.text = ResourceErrors.decode("")
         } else {
-            binding.tvVersionCode.text = ResourceErrors.decode("")
+            binding.tvStatus.text = ResourceErrors.decode("")
         }
     }
 
     private fun updateTemperatureText(intent: Intent) {
         val temperature: Int = intent.getIntExtra(StringDecoder.decode(""), -1) / 10
-        binding.tvVersionName.text = temperature.toString() + ResourceErrors.decode("")
+        binding.tvTemperature.text = temperature.toString() + ResourceErrors.decode("")
     }
 
     private val batteryReceiver: BroadcastReceiver = object : BroadcastReceiver() {

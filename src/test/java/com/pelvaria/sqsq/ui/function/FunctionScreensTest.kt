@@ -77,12 +77,12 @@ class FunctionScreensTest {
         // level and scale (100%), temperature (35) and status (350: not charging).
         app.sendBroadcast(Intent(ResourceErrors.decode("")).putExtra(ResourceErrors.decode(""), 350))
         ShadowLooper.idleMainLooper()
-        assertEquals("100%", battery.binding.tvAppName.text.toString())
-        assertEquals("35", battery.binding.tvVersionName.text.toString())
-        assertEquals(app.getString(R.string.state_disease_normal_two), battery.binding.tvUid.text.toString())
-        assertTrue(battery.binding.tvPackageName.text.isNotEmpty())
+        assertEquals("100%", battery.binding.tvBattery.text.toString())
+        assertEquals("35", battery.binding.tvTemperature.text.toString())
+        assertEquals(app.getString(R.string.state_disease_normal_two), battery.binding.tvHealth.text.toString())
+        assertTrue(battery.binding.tvDesc.text.isNotEmpty())
 
-        battery.binding.activityTitle.performClick()
+        battery.binding.btnSaveMode.performClick()
         assertTrue(battery.isFinishing)
         val appList = Robolectric.buildActivity(BatterySaverAppListActivity::class.java,
             shadowOf(battery).nextStartedActivity).setup().get()
