@@ -25,7 +25,7 @@ import util.AppContext
 import com.dylanc.longan.doOnClick
 
 class ToolsFragment : BaseFragment<ShadowTextBinding>() {
-    lateinit var popupHelper: AdManager
+    lateinit var adManager: AdManager
 
     override fun onResume() {
         super.onResume()
@@ -37,8 +37,8 @@ class ToolsFragment : BaseFragment<ShadowTextBinding>() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        popupHelper = AdManager()
-        popupHelper.show(
+        adManager = AdManager()
+        adManager.show(
             requireActivity(),
             AppConfig.getPlacementId(),
             ConfigProvider.config(),
