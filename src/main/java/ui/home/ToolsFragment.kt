@@ -30,10 +30,10 @@ class ToolsFragment : BaseFragment<ShadowTextBinding>() {
     override fun onResume() {
         super.onResume()
         EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
-        val state = ImmersionBar.with(this, false)
-        state.statusBarDarkFont(false)
-        state.titleBar(binding.tagText)
-        state.init()
+        val bar = ImmersionBar.with(this, false)
+        bar.statusBarDarkFont(false)
+        bar.titleBar(binding.tagText)
+        bar.init()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
