@@ -12,9 +12,7 @@ fun FragmentActivity.createAdapter(
     cacheAll: Boolean,
     block: (Int) -> Fragment
 ): FragmentStateAdapter {
-    val manager = supportFragmentManager
-    val lifecycle = lifecycle
-    return createAdapterForBlock(manager, lifecycle, count, cacheAll, block)
+    return createAdapterForBlock(supportFragmentManager, lifecycle, count, cacheAll, block)
 }
 
 fun FragmentActivity.createAdapterFromArray(
