@@ -35,9 +35,9 @@ public final class PagSettingsBinding implements ViewBinding {
 
   @NonNull public final ShadowLayout shadowItem7;
 
-  @NonNull public final PAGView pagView1;
+  @NonNull public final PAGView pvDustRemover;
 
-  @NonNull public final PAGView pagView2;
+  @NonNull public final PAGView pvWaterRemover;
 
   @NonNull public final Toolbar toolbar;
 
@@ -47,7 +47,7 @@ public final class PagSettingsBinding implements ViewBinding {
       @NonNull ShadowLayout shadowItem2, @NonNull ShadowLayout shadowItem3,
       @NonNull ShadowLayout shadowItem4, @NonNull ShadowLayout shadowItem5,
       @NonNull ShadowLayout shadowItem6, @NonNull ShadowLayout shadowItem7,
-      @NonNull PAGView pagView1, @NonNull PAGView pagView2, @NonNull Toolbar toolbar,
+      @NonNull PAGView pvDustRemover, @NonNull PAGView pvWaterRemover, @NonNull Toolbar toolbar,
       @NonNull TextView titleText) {
     this.root = root;
     this.shadowItem1 = shadowItem1;
@@ -57,8 +57,8 @@ public final class PagSettingsBinding implements ViewBinding {
     this.shadowItem5 = shadowItem5;
     this.shadowItem6 = shadowItem6;
     this.shadowItem7 = shadowItem7;
-    this.pagView1 = pagView1;
-    this.pagView2 = pagView2;
+    this.pvDustRemover = pvDustRemover;
+    this.pvWaterRemover = pvWaterRemover;
     this.toolbar = toolbar;
     this.titleText = titleText;
   }
@@ -132,14 +132,14 @@ public final class PagSettingsBinding implements ViewBinding {
       }
 
       id = 2131231225;
-      PAGView pagView1 = ViewBindings.findChildViewById(rootView, id);
-      if (pagView1 == null) {
+      PAGView pvDustRemover = ViewBindings.findChildViewById(rootView, id);
+      if (pvDustRemover == null) {
         break missingId;
       }
 
       id = 2131231226;
-      PAGView pagView2 = ViewBindings.findChildViewById(rootView, id);
-      if (pagView2 == null) {
+      PAGView pvWaterRemover = ViewBindings.findChildViewById(rootView, id);
+      if (pvWaterRemover == null) {
         break missingId;
       }
 
@@ -156,7 +156,7 @@ public final class PagSettingsBinding implements ViewBinding {
       }
 
       return new PagSettingsBinding((ConstraintLayout) rootView, shadowItem1, shadowItem2,
-          shadowItem3, shadowItem4, shadowItem5, shadowItem6, shadowItem7, pagView1, pagView2,
+          shadowItem3, shadowItem4, shadowItem5, shadowItem6, shadowItem7, pvDustRemover, pvWaterRemover,
           toolbar, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -83,7 +83,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
             binding.shadowItem1.visibility = View.GONE
             SoundEffectPlayer.playWithVibration(
                 this,
-                binding.pagView1,
+                binding.pvDustRemover,
                 0,
                 longArrayOf(0, 1000, 500)
             )
@@ -97,7 +97,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
             binding.shadowItem1.visibility = View.GONE
             SoundEffectPlayer.playWithVibration(
                 this,
-                binding.pagView1,
+                binding.pvDustRemover,
                 0,
                 longArrayOf(0, 1000, 500)
             )
@@ -110,7 +110,7 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
             binding.shadowItem1.visibility = View.GONE
             SoundEffectPlayer.playWithVibration(
                 this,
-                binding.pagView2,
+                binding.pvWaterRemover,
                 0,
                 longArrayOf(0, 400, 300)
             )
@@ -136,9 +136,9 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
     private fun stopPagAnimation() {
         timerRunning = false
         if (isModeA) {
-            SoundEffectPlayer.stopPlayback(binding.pagView1)
+            SoundEffectPlayer.stopPlayback(binding.pvDustRemover)
         } else {
-            SoundEffectPlayer.stopPlayback(binding.pagView2)
+            SoundEffectPlayer.stopPlayback(binding.pvWaterRemover)
         }
     }
 
@@ -155,12 +155,12 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
         SoundEffectPlayer.prepareComposition(
             pagUrl,
             this,
-            binding.pagView1
+            binding.pvDustRemover
         )
         binding.shadowItem3.isSelected = true
         binding.shadowItem6.isSelected = false
-        binding.pagView1.visibility = View.VISIBLE
-        binding.pagView2.visibility = View.GONE
+        binding.pvDustRemover.visibility = View.VISIBLE
+        binding.pvWaterRemover.visibility = View.GONE
         binding.shadowItem2.visibility = View.VISIBLE
         binding.shadowItem1.visibility = View.VISIBLE
         binding.shadowItem4.visibility = View.GONE
@@ -174,12 +174,12 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
         SoundEffectPlayer.prepareComposition(
             pagUrl,
             this,
-            binding.pagView2
+            binding.pvWaterRemover
         )
         binding.shadowItem3.isSelected = false
         binding.shadowItem6.isSelected = true
-        binding.pagView2.visibility = View.VISIBLE
-        binding.pagView1.visibility = View.GONE
+        binding.pvWaterRemover.visibility = View.VISIBLE
+        binding.pvDustRemover.visibility = View.GONE
         binding.shadowItem4.visibility = View.VISIBLE
         binding.shadowItem2.visibility = View.INVISIBLE
         binding.shadowItem1.visibility = View.GONE

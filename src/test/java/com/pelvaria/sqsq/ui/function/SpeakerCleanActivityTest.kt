@@ -36,10 +36,10 @@ class SpeakerCleanActivityTest {
         val activity = controller.get()
         val sound = File(activity.filesDir, "speaker.pag").apply { writeBytes(ByteArray(64)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
-        activity.binding.pagView1.composition = PAGFile.Load(sound.path)
+        activity.binding.pvDustRemover.composition = PAGFile.Load(sound.path)
         activity.binding.shadowItem1.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(activity.binding.pagView1.isPlaying && SoundEffectPlayer.player!!.isPlaying)
+        assertTrue(activity.binding.pvDustRemover.isPlaying && SoundEffectPlayer.player!!.isPlaying)
         assertEquals(View.VISIBLE, activity.binding.shadowItem5.visibility)
         return activity
     }
@@ -50,7 +50,7 @@ class SpeakerCleanActivityTest {
         val player = SoundEffectPlayer.player!!
         activity.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvStop).performClick()
-        assertFalse(activity.binding.pagView1.isPlaying)
+        assertFalse(activity.binding.pvDustRemover.isPlaying)
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertTrue(activity.isFinishing)
     }
