@@ -25,20 +25,20 @@ import util.AppContext
 import com.dylanc.longan.doOnClick
 
 class ToolsFragment : BaseFragment<ShadowTextBinding>() {
-    lateinit var popupHelper: AdManager
+    lateinit var adManager: AdManager
 
     override fun onResume() {
         super.onResume()
         EventConstants.reportEvent(requireActivity(), ResourceErrors.decode(""), ResourceErrors.decode(""))
-        val state = ImmersionBar.with(this, false)
-        state.statusBarDarkFont(false)
-        state.titleBar(binding.tagText)
-        state.init()
+        val bar = ImmersionBar.with(this, false)
+        bar.statusBarDarkFont(false)
+        bar.titleBar(binding.tagText)
+        bar.init()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        popupHelper = AdManager()
-        popupHelper.show(
+        adManager = AdManager()
+        adManager.show(
             requireActivity(),
             AppConfig.getPlacementId(),
             ConfigProvider.config(),
@@ -93,7 +93,7 @@ class ToolsFragment : BaseFragment<ShadowTextBinding>() {
 
     companion object {
     fun startWifiTestIfAllowed(
-            activity: List<Any?>,
+            permissions: List<Any?>,
             hasNetworkPermission: Boolean
         ) {
             if (hasNetworkPermission) {

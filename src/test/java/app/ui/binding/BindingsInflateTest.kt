@@ -18,12 +18,12 @@ class BindingsInflateTest {
 
     // Every binding that a screen or a row uses, and those the feedback and result pages will join.
     private val bindings = listOf(
-        AnimatedCardBinding::class.java, CardItemBinding::class.java, CardItemBinding2::class.java,
+        AnimatedCardBinding::class.java, CardItemBinding::class.java, VolumeItemBinding::class.java,
         DetailScreenBinding::class.java, EditFormBinding::class.java, ExpandableItemBinding::class.java,
         IconTextBinding::class.java, ImageTextItemBinding::class.java, ImageTwoTextBinding::class.java,
         ListHeaderBinding::class.java, ListPageBinding::class.java, ListScreenBinding::class.java,
         ListToolbarBinding::class.java, LottieHeaderBinding::class.java, LottieLoadingBinding::class.java,
-        MainScreenBinding::class.java, MainScreenBinding2::class.java, PagAnimBinding::class.java,
+        MainScreenBinding::class.java, CompleteScreenBinding::class.java, PagAnimBinding::class.java,
         PagAnimationBinding::class.java, PagSettingsBinding::class.java, RecyclerPageBinding::class.java,
         RecyclerToolbarBinding::class.java, ScrollCardBinding::class.java, ShadowCardBinding::class.java,
         ShadowListBinding::class.java, ShadowListFooterBinding::class.java, ShadowStatsBinding::class.java,
