@@ -91,7 +91,6 @@ class SpeakerCleanActivity : BaseActivity<PagSettingsBinding>() {
         }
         binding.shadowItem1.doOnClick(500, false) {
             binding.shadowItem5.visibility = View.VISIBLE
-            binding.shadowItem5.visibility = View.VISIBLE
             binding.shadowItem4.visibility = View.GONE
             binding.shadowItem2.visibility = View.GONE
             binding.shadowItem1.visibility = View.GONE
