@@ -384,9 +384,9 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
     override fun onBackPressed() {
         if (binding.frame.visibility == View.VISIBLE) {
             // Let the fragment in the frame container handle back first
-            val findFragmentById =
+            val fragment =
                 supportFragmentManager.findFragmentById(2131231005)
-            if (findFragmentById is BaseFragment<*> && findFragmentById.onBackPressed()) {
+            if (fragment is BaseFragment<*> && fragment.onBackPressed()) {
                 return
             }
             super.onBackPressed()
@@ -441,8 +441,8 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
         populateItems()
         try {
             loadAd()
-        } catch (e6: Exception) {
-            e6.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
