@@ -397,8 +397,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val complete = intent
-        parseIntentExtras(complete)
+        parseIntentExtras(intent)
         setupRecyclerView()
         populateItems()
         loadAd()
