@@ -71,7 +71,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + completeRecommend.intent.extras
             )
-            backEnabled = FeatureFlags.isEnabled().also { backEnabled = it }
+            backEnabled = FeatureFlags.isEnabled()
             startActivity(completeRecommend.intent)
         })
         adapter.register(CompleteItem::class.java, CompleteItemBinder { completeItem: CompleteItem ->
@@ -79,7 +79,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + completeItem.intent.extras
             )
-            backEnabled = FeatureFlags.isEnabled().also { backEnabled = it }
+            backEnabled = FeatureFlags.isEnabled()
             startActivity(completeItem.intent)
         })
         adapter.register(AdManager::class.java, AdItemBinder())
