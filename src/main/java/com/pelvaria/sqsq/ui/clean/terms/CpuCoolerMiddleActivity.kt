@@ -30,10 +30,10 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
     private var selectedCount = 0
 
     override fun initStatusBar() {
-        val with = ImmersionBar.with(this, false)
-        with.titleBar(binding.toolbar)
-        with.statusBarDarkFont(false)
-        with.init()
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarDarkFont(false)
+        bar.init()
     }
 
     fun setupContent() {

@@ -49,9 +49,9 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
     private var scanFinished = true
 
     override fun initStatusBar() {
-        val i = ImmersionBar.with(this, false)
-        i.titleBar(binding.toolbarRecycler)
-        i.init()
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbarRecycler)
+        bar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
