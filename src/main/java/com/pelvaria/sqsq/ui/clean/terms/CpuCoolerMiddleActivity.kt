@@ -40,7 +40,6 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.list.layoutManager = LinearLayoutManager(this)
 
-        val rv = binding.list
         adapter.register(
             AppListSummary::class.java,
             SummaryItemBinder { _, item ->
@@ -66,7 +65,7 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
 
                 updateSelectedCount()
             })
-        rv.adapter = adapter
+        binding.list.adapter = adapter
 
         // Add summary and files to list
         items.add(

@@ -44,7 +44,6 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
     private fun setupViews() {
         binding!!.toolbar.setNavigationOnClickListener { v: View? -> this.onBackClick(v) }
         binding!!.list.setLayoutManager(LinearLayoutManager(this))
-        val fileList = binding!!.list
         adapter.register(AppListSummary::class.java, SummaryItemBinder { position: Int, summary: AppListSummary ->
             summary.isSelected = !summary.isSelected
             for (item in adapter.items) {
@@ -75,7 +74,7 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
             adapter.notifyItemChanged(0)
             this.updateSelection()
         })
-        fileList.setAdapter(adapter)
+        binding.list.setAdapter(adapter)
 
         items.add(AppListSummary(PhoneBoostStartActivity.selectedFiles.size, true, getString(R.string.phone_boost), getString(R.string.deepcleanX)))
         items.addAll(PhoneBoostStartActivity.selectedFiles)
