@@ -42,8 +42,8 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
     }
 
     private fun setupViews() {
-        binding!!.toolbar.setNavigationOnClickListener { v: View? -> this.onBackClick(v) }
-        binding!!.list.setLayoutManager(LinearLayoutManager(this))
+        binding.toolbar.setNavigationOnClickListener { v: View? -> this.onBackClick(v) }
+        binding.list.setLayoutManager(LinearLayoutManager(this))
         adapter.register(AppListSummary::class.java, SummaryItemBinder { position: Int, summary: AppListSummary ->
             summary.isSelected = !summary.isSelected
             for (item in adapter.items) {
@@ -85,12 +85,12 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
             finish()
             EventConstants.reportEvent(this, StringDecoder.decode(""), StringDecoder.decode(""))
         }
-        binding!!.footer.setText(MemoryUtils.getMemoryUsagePercent(this).toString())
+        binding.footer.setText(MemoryUtils.getMemoryUsagePercent(this).toString())
         val totalMemory = MemoryUtils.getTotalMemory()
         val usedMemory = totalMemory - MemoryUtils.getAvailableMemory(this)
         val usedText = Formatter.formatShortFileSize(this, usedMemory).uppercase(Locale.getDefault())
         val totalText = Formatter.formatShortFileSize(this, totalMemory).uppercase(Locale.getDefault())
-        binding!!.label.setText("$usedText/$totalText")
+        binding.label.setText("$usedText/$totalText")
     }
 
     private fun updateSelection() {
@@ -104,8 +104,8 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
             }
         }
 
-        binding!!.subtitle.setEnabled(selectedCount != 0)
-        binding!!.subtitle.setText(getResources().getString(R.string.deletex, selectedCount.toString()))
+        binding.subtitle.setEnabled(selectedCount != 0)
+        binding.subtitle.setText(getResources().getString(R.string.deletex, selectedCount.toString()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
