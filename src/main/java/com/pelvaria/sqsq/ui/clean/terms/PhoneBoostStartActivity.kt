@@ -71,8 +71,8 @@ open class PhoneBoostStartActivity : BaseActivity<PagAnimBinding>() {
             selectedFiles.addAll(list)
             list.asFlow().onEach { delay(200) }.flowOn(Dispatchers.Main).onCompletion { cause ->
                 if (cause == null) this@PhoneBoostStartActivity.navigateToMiddle()
-            }.collect { runnable ->
-                binding.firstLabel.text=ResourceErrors.decode("")+runnable.name
+            }.collect { app ->
+                binding.firstLabel.text=ResourceErrors.decode("")+app.name
             }
         }
 
