@@ -56,7 +56,7 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
         return false
     }
 
-    private fun bindView() {
+    private fun startScan() {
         binding.animation.setPath(ResourceErrors.decode(""))
         binding.animation.setRepeatCount(0)
         binding.animation.play()
@@ -103,7 +103,7 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
         )
 
         if (permission) {
-            bindView()
+            startScan()
         } else {
             permissionDialog = PermissionRequestDialog(
                 this@CpuCoolerStartActivity,
@@ -116,7 +116,7 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
                         StringCipher.decode(""),
                         object : PermissionCallback {
                             override fun onPermissionGranted() {
-                                bindView()
+                                startScan()
                             }
 
                             override fun onPermissionDenied() {
