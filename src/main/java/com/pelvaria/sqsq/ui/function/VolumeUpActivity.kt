@@ -22,7 +22,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
-    private lateinit var volumeKeyHelper: VolumeMonitor
+    private lateinit var volumeMonitor: VolumeMonitor
     private lateinit var volumeController: VolumeController
     private val items: MutableList<Any> = mutableListOf()
     private val adapter = MultiTypeAdapter(items)
@@ -37,9 +37,9 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        volumeKeyHelper = VolumeMonitor(this)
-        volumeKeyHelper.setListener(this)
-        volumeKeyHelper.register()
+        volumeMonitor = VolumeMonitor(this)
+        volumeMonitor.setListener(this)
+        volumeMonitor.register()
 
         volumeController = VolumeController(this)
 
@@ -103,7 +103,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
     override fun onDestroy() {
         super.onDestroy()
-        volumeKeyHelper.unregister()
+        volumeMonitor.unregister()
     }
 
     private fun startVolumeMonitor() {
