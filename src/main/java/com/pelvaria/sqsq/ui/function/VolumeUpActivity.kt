@@ -79,7 +79,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
-                activity.startVolumeMonitor()
+                activity.resetVolumes()
             } else {
                 // Not granted: let the user grant it from the system settings page
                 PermissionUtils.startPermissionActivity(
@@ -92,7 +92,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
         private class SettingsCallback(private val activity: VolumeUpActivity) : OnPermissionPageCallback {
             override fun onGranted() {
-                activity.startVolumeMonitor()
+                activity.resetVolumes()
             }
 
             override fun onDenied() {
@@ -106,7 +106,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
         volumeMonitor.unregister()
     }
 
-    private fun startVolumeMonitor() {
+    private fun resetVolumes() {
         volumeController.resetVolumes()
     }
 
