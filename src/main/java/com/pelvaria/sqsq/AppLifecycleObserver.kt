@@ -12,12 +12,12 @@ import common.AppState
 class AppLifecycleObserver(@JvmField val onForeground: (() -> Unit)? = null) : LifecycleEventObserver {
 
     @JvmField
-    var resumeCount = 0
+    var backgroundCount = 0
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_STOP -> {
-                resumeCount++
+                backgroundCount++
                 AppState.setInBackground(true)
                 AppState.setInForeground(false)
             }
@@ -25,7 +25,7 @@ class AppLifecycleObserver(@JvmField val onForeground: (() -> Unit)? = null) : L
             Lifecycle.Event.ON_START -> {
                 AppState.setInBackground(false)
                 AppState.setInForeground(true)
-                if (resumeCount > 0) onForeground?.invoke()
+                if (backgroundCount > 0) onForeground?.invoke()
             }
 
             else -> {}
