@@ -44,9 +44,9 @@ class PointerSpeedometer @JvmOverloads constructor(
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius)
         canvas.drawArc(oval, START_DEGREE, SWEEP_DEGREE, false, dialPaint)
         sections.forEach {
-            sectionPaint.color = it.segments
+            sectionPaint.color = it.color
             sectionPaint.strokeCap = Paint.Cap.valueOf(it.cap.name)
-            canvas.drawArc(oval, START_DEGREE + SWEEP_DEGREE * it.startX, SWEEP_DEGREE * (it.startY - it.startX), false, sectionPaint)
+            canvas.drawArc(oval, START_DEGREE + SWEEP_DEGREE * it.startOffset, SWEEP_DEGREE * (it.endOffset - it.startOffset), false, sectionPaint)
         }
         val sweep = if (maxSpeed > 0) SWEEP_DEGREE * speed / maxSpeed else 0f
         canvas.drawArc(oval, START_DEGREE, sweep, false, speedPaint)

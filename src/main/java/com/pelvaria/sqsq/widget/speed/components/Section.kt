@@ -7,9 +7,9 @@ import gaugestyle.LineCap
 import util.ResourceErrors
 
 class Section(
-	val startX: Float,
-	val startY: Float,
-	val segments: Int,
+	val startOffset: Float,
+	val endOffset: Float,
+	val color: Int,
 	private var width: Float = 0f,
 	val cap: LineCap = LineCap.BUTT
 ) : Parcelable {
@@ -50,9 +50,9 @@ class Section(
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeFloat(startX)
-		parcel.writeFloat(startY)
-		parcel.writeInt(segments)
+		parcel.writeFloat(startOffset)
+		parcel.writeFloat(endOffset)
+		parcel.writeInt(color)
 		parcel.writeFloat(width)
 		parcel.writeSerializable(cap)
 		parcel.writeFloat(offset)
