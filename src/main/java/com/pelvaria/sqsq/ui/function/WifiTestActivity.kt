@@ -80,12 +80,12 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                     // the ping host could not be reached: as when every ping is lost, go on to the next tests
                     emit(Pair(-1F, Float.NaN))
                 }
-                .collect { j ->
-                    if (j.first != -1F) {
-                        binding.speedometer.speedTo(j.first, 1000)
-                    } else if (j.second == -1F) {
+                .collect { ping ->
+                    if (ping.first != -1F) {
+                        binding.speedometer.speedTo(ping.first, 1000)
+                    } else if (ping.second == -1F) {
                     } else {
-                        binding.valueText1.text = String.format(ResourceErrors.decode(""), j.second)
+                        binding.valueText1.text = String.format(ResourceErrors.decode(""), ping.second)
                         binding.valueText2.text = binding.speedometer.unit
                         binding.speedometer.speedTo(0F, 200)
                         delay(1000)
@@ -98,13 +98,13 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                 // finish the upload with what it measured and go on to the download test
                                 emit(Pair(BigDecimal.ZERO, BigDecimal.ONE))
                             }
-                            .collect { j ->
-                                if (j.first > BigDecimal.ZERO) {
+                            .collect { upload ->
+                                if (upload.first > BigDecimal.ZERO) {
                                     packetCount++
-                                    val localSpeed = j.first.toFloat() / 8 / 1024 / 1024
-                                    totalBytes += j.first.toDouble()
+                                    val localSpeed = upload.first.toFloat() / 8 / 1024 / 1024
+                                    totalBytes += upload.first.toDouble()
                                     binding.speedometer.speedTo(localSpeed, 1000)
-                                } else if (j.second == BigDecimal.ONE) {
+                                } else if (upload.second == BigDecimal.ONE) {
                                     binding.speedometer.setSpeedAt(0F)
                                     binding.valueText7.text =
                                         formatSpeed(totalBytes / 8 / packetCount)
@@ -119,14 +119,14 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                             // finish the download with what it measured and show the results
                                             emit(Pair(BigDecimal.ZERO, BigDecimal.ONE))
                                         }
-                                        .collect { j ->
-                                            if (j.first.toDouble() > 0) {
+                                        .collect { download ->
+                                            if (download.first.toDouble() > 0) {
                                                 sampleCount++
-                                                totalSpeed += j.first.toDouble() // 累加总速度
-                                                val downSpeed =  j.first.toDouble() / 1024 / 1024
+                                                totalSpeed += download.first.toDouble() // 累加总速度
+                                                val downSpeed =  download.first.toDouble() / 1024 / 1024
                                                 binding.speedometer.speedTo(downSpeed.toFloat(), 1000)
                                             }
-                                            if (j.second == BigDecimal.ONE) {
+                                            if (download.second == BigDecimal.ONE) {
                                                 binding.valueText4.text =
                                                     formatSpeed(totalSpeed / sampleCount)
                                                 binding.valueText5.text = binding.speedometer.unit
