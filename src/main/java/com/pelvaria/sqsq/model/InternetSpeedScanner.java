@@ -30,8 +30,8 @@ public class InternetSpeedScanner {
     // set by stop(): the measurements' listeners then report nothing and start no further test
     private volatile boolean mStopped;
 
-    public InternetSpeedScanner(Activity activity_) {
-        mActivity = activity_;
+    public InternetSpeedScanner(Activity activity) {
+        mActivity = activity;
         mInternetSpeedModel = new InternetSpeedModel();
         mPingTask = new PingTask();
         mSpeedDownloadTestTask = new SpeedDownloadTestTask();
@@ -63,8 +63,8 @@ public class InternetSpeedScanner {
         mSpeedUploadTestTask.execute();
     }
 
-    public void setSpeedListener(IInternetSpeedListener listener_) {
-        this.mSpeedListener = listener_;
+    public void setSpeedListener(IInternetSpeedListener listener) {
+        this.mSpeedListener = listener;
     }
 
     public void start() {
