@@ -79,8 +79,8 @@ public class InternetSpeedScanner {
         @Override
         public String doInBackground(Void... Voids) {
 
-            SpeedTestSocket inst = new SpeedTestSocket();
-            inst.addSpeedTestListener(new ISpeedTestListener() {
+            SpeedTestSocket socket = new SpeedTestSocket();
+            socket.addSpeedTestListener(new ISpeedTestListener() {
 
                 @Override
                 public void onProgress(final float percent, SpeedTestReport result) {
@@ -112,7 +112,7 @@ public class InternetSpeedScanner {
                 }
 
             });
-            inst.startDownload(ResourceErrors.decode(""));
+            socket.startDownload(ResourceErrors.decode(""));
             return null;
         }
 
@@ -130,8 +130,8 @@ public class InternetSpeedScanner {
 
         @Override
         public String doInBackground(Void... Voids) {
-            SpeedTestSocket inst = new SpeedTestSocket();
-            inst.addSpeedTestListener(new ISpeedTestListener() {
+            SpeedTestSocket socket = new SpeedTestSocket();
+            socket.addSpeedTestListener(new ISpeedTestListener() {
 
                 @Override
                 public void onProgress(final float percent, SpeedTestReport result) {
@@ -161,7 +161,7 @@ public class InternetSpeedScanner {
                 }
             });
 
-            inst.startFixedUpload(ResourceErrors.decode(""), 1000000, 10000);
+            socket.startFixedUpload(ResourceErrors.decode(""), 1000000, 10000);
             return null;
         }
     }
