@@ -77,7 +77,7 @@ public class InternetSpeedScanner {
         }
 
         @Override
-        public String doInBackground(Void... Voids) {
+        public String doInBackground(Void... params) {
 
             SpeedTestSocket socket = new SpeedTestSocket();
             socket.addSpeedTestListener(new ISpeedTestListener() {
@@ -129,7 +129,7 @@ public class InternetSpeedScanner {
         }
 
         @Override
-        public String doInBackground(Void... Voids) {
+        public String doInBackground(Void... params) {
             SpeedTestSocket socket = new SpeedTestSocket();
             socket.addSpeedTestListener(new ISpeedTestListener() {
 
@@ -173,7 +173,7 @@ public class InternetSpeedScanner {
         }
 
         @Override
-        public String doInBackground(Void... Voids) {
+        public String doInBackground(Void... params) {
             PingNetEntity entity = new PingNetEntity(ResourceErrors.decode(""), 5, 5,
                     new StringBuffer());
             PingUtil.ping(entity);
