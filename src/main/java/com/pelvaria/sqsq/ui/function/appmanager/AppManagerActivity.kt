@@ -61,10 +61,10 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.listView.itemAnimator = null
         binding.listView.layoutManager = LinearLayoutManager(this)
-        adapter.register(AppFileModel::class.java, AppFileBinder() { position, b: Boolean ->
-            (adapter.items[position] as? AppFileModel)?.isSelect = !b
+        adapter.register(AppFileModel::class.java, AppFileBinder() { position, wasSelected: Boolean ->
+            (adapter.items[position] as? AppFileModel)?.isSelect = !wasSelected
             adapter.notifyItemChanged(position)
-            if (b) {
+            if (wasSelected) {
                 count--
             } else {
                 count++
