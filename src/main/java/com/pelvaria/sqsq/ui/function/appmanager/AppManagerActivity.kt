@@ -117,8 +117,7 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
     fun hasUsageAccess(activity: Activity): Boolean {
         var result = true
         if (Build.VERSION.SDK_INT > 23) {
-            val systemService = activity.getSystemService(Decoder.decode(""))
-            val appOpsManager = systemService as AppOpsManager
+            val appOpsManager = activity.getSystemService(Decoder.decode("")) as AppOpsManager
             val mode =
                 appOpsManager.checkOpNoThrow(
                     Decoder.decode(""),
