@@ -127,8 +127,4 @@ class SplashActivity : BaseActivity<LottieLoadingBinding>() {
         }
         finish()
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }
