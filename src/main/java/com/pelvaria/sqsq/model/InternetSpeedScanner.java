@@ -115,12 +115,6 @@ public class InternetSpeedScanner {
             socket.startDownload(ResourceErrors.decode(""));
             return null;
         }
-
-        @Override
-        public void onPreExecute() {
-            super.onPreExecute();
-
-        }
     }
 
     @SuppressLint("StaticFieldLeak")
