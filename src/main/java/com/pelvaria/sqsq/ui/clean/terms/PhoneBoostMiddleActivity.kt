@@ -101,9 +101,6 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
     }
 
     /**
-     * 统计选中文件数量并联动底部按钮文案与可用状态
-     */
-/**
      * 更新选中文件数量显示
      *
      * 根据用户选择更新底部按钮文字和数字显示，控制按钮可用状态。
