@@ -50,7 +50,7 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         
         // 注册视图类型
-        adapter.register(AppListSummary::class.java, SummaryItemBinder { type, item ->
+        adapter.register(AppListSummary::class.java, SummaryItemBinder { position, item ->
            item.isSelected = !item.isSelected
             adapter.items.forEach { m ->
                 if (m is AppFileModel ) {
