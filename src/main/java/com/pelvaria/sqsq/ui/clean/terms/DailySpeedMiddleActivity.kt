@@ -62,8 +62,8 @@ class DailySpeedMiddleActivity : BaseActivity<ShadowListFooterBinding>() {
             }
             adapter.notifyItemChanged(position)
             var unselectedCount = 0
-            for (itemx in adapter.items) {
-                if (itemx is AppFileModel && !itemx.isSelect()) {
+            for (listItem in adapter.items) {
+                if (listItem is AppFileModel && !listItem.isSelect()) {
                     unselectedCount++
                 }
             }
