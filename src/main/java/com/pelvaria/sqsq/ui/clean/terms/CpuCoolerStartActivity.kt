@@ -98,11 +98,11 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
         super.onCreate(savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        val permission = PermissionUtils.hasPermissions(
+        val hasPermission = PermissionUtils.hasPermissions(
             this@CpuCoolerStartActivity, StringCipher.decode("")
         )
 
-        if (permission) {
+        if (hasPermission) {
             startScan()
         } else {
             permissionDialog = PermissionRequestDialog(
