@@ -200,8 +200,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
                 activity.setupViews()
             } else {
                 ToastUtils.show(activity, activity.getString(R.string.junk_clean_permission_denied))
-                val b = bundleOf()
-                val intent = Intent(activity, MainActivity::class.java).putExtras(b)
+                val intent = Intent(activity, MainActivity::class.java).putExtras(bundleOf())
                 activity.startActivity(intent)
                 activity.finish()
             }
@@ -272,8 +271,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
             grantedPermissions: List<String>
         ) {
             val context = AppContext.get()
-            val b = bundleOf()
-            val intent = Intent(context, JunkCleanActivity::class.java).putExtras(b)
+            val intent = Intent(context, JunkCleanActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
             if (finish) activity.finish()
         }
