@@ -159,13 +159,13 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
         RubbishRepository.clean(modelList)
         val fileSize = SizeFormatter.format(totalSize)
         val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
-        val b = bundleOf(
+        val extras = bundleOf(
             ResourceErrors.decode("") to ResourceErrors.decode(""),
             ResourceErrors.decode("") to getString(R.string.clean),
             ResourceErrors.decode("") to fileSize1,
             ResourceErrors.decode("") to getString(R.string.completed)
         )
-        val intent = Intent(this, CompleteActivity::class.java).putExtras(b)
+        val intent = Intent(this, CompleteActivity::class.java).putExtras(extras)
         startActivity(intent)
         finish()
     }
@@ -181,8 +181,8 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
         } else if (event.code == 1010) {
             if (scanFinished)
                 return
-            val s: Long = event.data!!.second as Long
-            val fileSize = SizeFormatter.format(s)
+            val scannedSize: Long = event.data!!.second as Long
+            val fileSize = SizeFormatter.format(scannedSize)
             val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
             binding.tvSubTitle.text = TextStyler.style(fileSize1)
         }
