@@ -52,10 +52,10 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //检查权限
-        val isPermission = hasUsageAccess(this)
-        binding.listHead.visibility = if (isPermission) View.GONE else View.VISIBLE
-        binding.listView.visibility = if (isPermission) View.VISIBLE else View.GONE
-        binding.headerTitle.visibility = if (isPermission) View.VISIBLE else View.GONE
+        val hasAccess = hasUsageAccess(this)
+        binding.listHead.visibility = if (hasAccess) View.GONE else View.VISIBLE
+        binding.listView.visibility = if (hasAccess) View.VISIBLE else View.GONE
+        binding.headerTitle.visibility = if (hasAccess) View.VISIBLE else View.GONE
 
         binding.tvStatus.text = Decoder.decode("")
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -72,7 +72,7 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
             binding.headerTitle.isEnabled = count > 0
         })
         binding.listView.adapter = adapter
-        if (isPermission) {
+        if (hasAccess) {
             lifecycleScope.launch {
                 uiFlow.flowOn(Dispatchers.IO).collect { result ->
                     items.clear()
@@ -100,10 +100,10 @@ class AppManagerActivity : BaseActivity<MainScreenBinding>() {
             .permission(Decoder.decode(""))
             .customizeActivity(CustomizePermissionActivity::class.java).requestCode(6).showRationale(false).showSettings(false)
             .onGranted {
-                val isPermission = hasUsageAccess(this@AppManagerActivity)
-                binding.listHead.visibility = if (isPermission) View.GONE else View.VISIBLE
-                binding.listView.visibility = if (isPermission) View.VISIBLE else View.GONE
-                binding.headerTitle.visibility = if (isPermission) View.VISIBLE else View.GONE
+                val hasAccess = hasUsageAccess(this@AppManagerActivity)
+                binding.listHead.visibility = if (hasAccess) View.GONE else View.VISIBLE
+                binding.listView.visibility = if (hasAccess) View.VISIBLE else View.GONE
+                binding.headerTitle.visibility = if (hasAccess) View.VISIBLE else View.GONE
                 lifecycleScope.launch {
                     uiFlow.flowOn(Dispatchers.IO).collect { result ->
                         items.clear()
