@@ -120,8 +120,7 @@ class CompleteActivity : BaseActivity<MainScreenBinding2>() {
             binding.label.visibility = View.GONE
         }
         headerTextView.text = headerText
-        val titleTextView = binding.title
-        titleTextView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.title.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.title.text = title
     }
 
