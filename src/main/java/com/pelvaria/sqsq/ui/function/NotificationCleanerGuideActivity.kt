@@ -43,7 +43,7 @@ class NotificationCleanerGuideActivity : BaseActivity<LottieHeaderBinding>() {
         onBackPressed()
     }
 
-    private class PermissionResultCallback constructor(
+    private class PermissionResultCallback(
         private val activity: NotificationCleanerGuideActivity
     ) : OnPermissionCallback {
 
