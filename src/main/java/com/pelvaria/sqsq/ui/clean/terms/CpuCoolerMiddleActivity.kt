@@ -44,8 +44,8 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
             AppListSummary::class.java,
             SummaryItemBinder { _, item ->
                 item.isSelected = !item.isSelected
-                for (o in adapter.items) {
-                    (o as? AppFileModel)?.isSelect = item.isSelected
+                for (listItem in adapter.items) {
+                    (listItem as? AppFileModel)?.isSelect = item.isSelected
                 }
                 item.appCount = if (item.isSelected) CpuCoolerStartActivity.files.size else 0
                 adapter.notifyItemRangeChanged(0, adapter.items.size)

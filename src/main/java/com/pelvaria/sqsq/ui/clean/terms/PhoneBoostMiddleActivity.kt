@@ -52,9 +52,9 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
         // 注册视图类型
         adapter.register(AppListSummary::class.java, SummaryItemBinder { position, item ->
            item.isSelected = !item.isSelected
-            adapter.items.forEach { m ->
-                if (m is AppFileModel ) {
-                    m.isSelect = item.isSelected
+            adapter.items.forEach { listItem ->
+                if (listItem is AppFileModel ) {
+                    listItem.isSelect = item.isSelected
                 }
             }
             item.appCount = if (item.isSelected) PhoneBoostStartActivity.selectedFiles.size else 0
