@@ -30,8 +30,8 @@ public class InternetSpeedScanner {
     // set by stop(): the measurements' listeners then report nothing and start no further test
     private volatile boolean mStopped;
 
-    public InternetSpeedScanner(Activity activity_) {
-        mActivity = activity_;
+    public InternetSpeedScanner(Activity activity) {
+        mActivity = activity;
         mInternetSpeedModel = new InternetSpeedModel();
         mPingTask = new PingTask();
         mSpeedDownloadTestTask = new SpeedDownloadTestTask();
@@ -63,8 +63,8 @@ public class InternetSpeedScanner {
         mSpeedUploadTestTask.execute();
     }
 
-    public void setSpeedListener(IInternetSpeedListener listener_) {
-        this.mSpeedListener = listener_;
+    public void setSpeedListener(IInternetSpeedListener listener) {
+        this.mSpeedListener = listener;
     }
 
     public void start() {
@@ -77,10 +77,10 @@ public class InternetSpeedScanner {
         }
 
         @Override
-        public String doInBackground(Void... Voids) {
+        public String doInBackground(Void... params) {
 
-            SpeedTestSocket inst = new SpeedTestSocket();
-            inst.addSpeedTestListener(new ISpeedTestListener() {
+            SpeedTestSocket socket = new SpeedTestSocket();
+            socket.addSpeedTestListener(new ISpeedTestListener() {
 
                 @Override
                 public void onProgress(final float percent, SpeedTestReport result) {
@@ -112,14 +112,8 @@ public class InternetSpeedScanner {
                 }
 
             });
-            inst.startDownload(ResourceErrors.decode(""));
+            socket.startDownload(ResourceErrors.decode(""));
             return null;
-        }
-
-        @Override
-        public void onPreExecute() {
-            super.onPreExecute();
-
         }
     }
 
@@ -129,9 +123,9 @@ public class InternetSpeedScanner {
         }
 
         @Override
-        public String doInBackground(Void... Voids) {
-            SpeedTestSocket inst = new SpeedTestSocket();
-            inst.addSpeedTestListener(new ISpeedTestListener() {
+        public String doInBackground(Void... params) {
+            SpeedTestSocket socket = new SpeedTestSocket();
+            socket.addSpeedTestListener(new ISpeedTestListener() {
 
                 @Override
                 public void onProgress(final float percent, SpeedTestReport result) {
@@ -161,7 +155,7 @@ public class InternetSpeedScanner {
                 }
             });
 
-            inst.startFixedUpload(ResourceErrors.decode(""), 1000000, 10000);
+            socket.startFixedUpload(ResourceErrors.decode(""), 1000000, 10000);
             return null;
         }
     }
@@ -173,7 +167,7 @@ public class InternetSpeedScanner {
         }
 
         @Override
-        public String doInBackground(Void... Voids) {
+        public String doInBackground(Void... params) {
             PingNetEntity entity = new PingNetEntity(ResourceErrors.decode(""), 5, 5,
                     new StringBuffer());
             PingUtil.ping(entity);

@@ -71,7 +71,7 @@ class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + completeRecommend.intent.extras
             )
-            backEnabled = FeatureFlags.isEnabled().also { backEnabled = it }
+            backEnabled = FeatureFlags.isEnabled()
             startActivity(completeRecommend.intent)
         })
         adapter.register(CompleteItem::class.java, CompleteItemBinder { completeItem: CompleteItem ->
@@ -79,7 +79,7 @@ class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
                 StringDecoder.decode(""),
                 StringDecoder.decode("") + completeItem.intent.extras
             )
-            backEnabled = FeatureFlags.isEnabled().also { backEnabled = it }
+            backEnabled = FeatureFlags.isEnabled()
             startActivity(completeItem.intent)
         })
         adapter.register(AdManager::class.java, AdItemBinder())
@@ -120,8 +120,7 @@ class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
             binding.label.visibility = View.GONE
         }
         headerTextView.text = headerText
-        val titleTextView = binding.title
-        titleTextView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.title.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.title.text = title
     }
 
@@ -384,9 +383,9 @@ class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
     override fun onBackPressed() {
         if (binding.frame.visibility == View.VISIBLE) {
             // Let the fragment in the frame container handle back first
-            val findFragmentById =
+            val fragment =
                 supportFragmentManager.findFragmentById(2131231005)
-            if (findFragmentById is BaseFragment<*> && findFragmentById.onBackPressed()) {
+            if (fragment is BaseFragment<*> && fragment.onBackPressed()) {
                 return
             }
             super.onBackPressed()
@@ -397,8 +396,7 @@ class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val complete = intent
-        parseIntentExtras(complete)
+        parseIntentExtras(intent)
         setupRecyclerView()
         populateItems()
         loadAd()
@@ -441,8 +439,8 @@ class CompleteActivity : BaseActivity<CompleteScreenBinding>() {
         populateItems()
         try {
             loadAd()
-        } catch (e6: Exception) {
-            e6.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -22,7 +22,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
-    private lateinit var volumeKeyHelper: VolumeMonitor
+    private lateinit var volumeMonitor: VolumeMonitor
     private lateinit var volumeController: VolumeController
     private val items: MutableList<Any> = mutableListOf()
     private val adapter = MultiTypeAdapter(items)
@@ -37,9 +37,9 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        volumeKeyHelper = VolumeMonitor(this)
-        volumeKeyHelper.setListener(this)
-        volumeKeyHelper.register()
+        volumeMonitor = VolumeMonitor(this)
+        volumeMonitor.setListener(this)
+        volumeMonitor.register()
 
         volumeController = VolumeController(this)
 
@@ -79,7 +79,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
-                activity.startVolumeMonitor()
+                activity.resetVolumes()
             } else {
                 // Not granted: let the user grant it from the system settings page
                 PermissionUtils.startPermissionActivity(
@@ -92,7 +92,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
         private class SettingsCallback(private val activity: VolumeUpActivity) : OnPermissionPageCallback {
             override fun onGranted() {
-                activity.startVolumeMonitor()
+                activity.resetVolumes()
             }
 
             override fun onDenied() {
@@ -103,10 +103,10 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
 
     override fun onDestroy() {
         super.onDestroy()
-        volumeKeyHelper.unregister()
+        volumeMonitor.unregister()
     }
 
-    private fun startVolumeMonitor() {
+    private fun resetVolumes() {
         volumeController.resetVolumes()
     }
 

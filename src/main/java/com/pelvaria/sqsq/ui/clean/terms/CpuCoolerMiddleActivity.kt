@@ -30,23 +30,22 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
     private var selectedCount = 0
 
     override fun initStatusBar() {
-        val with = ImmersionBar.with(this, false)
-        with.titleBar(binding.toolbar)
-        with.statusBarDarkFont(false)
-        with.init()
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarDarkFont(false)
+        bar.init()
     }
 
     fun setupContent() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.list.layoutManager = LinearLayoutManager(this)
 
-        val rv = binding.list
         adapter.register(
             AppListSummary::class.java,
             SummaryItemBinder { _, item ->
                 item.isSelected = !item.isSelected
-                for (o in adapter.items) {
-                    (o as? AppFileModel)?.isSelect = item.isSelected
+                for (listItem in adapter.items) {
+                    (listItem as? AppFileModel)?.isSelect = item.isSelected
                 }
                 item.appCount = if (item.isSelected) CpuCoolerStartActivity.files.size else 0
                 adapter.notifyItemRangeChanged(0, adapter.items.size)
@@ -66,7 +65,7 @@ class CpuCoolerMiddleActivity : BaseActivity<ShadowListBinding>() {
 
                 updateSelectedCount()
             })
-        rv.adapter = adapter
+        binding.list.adapter = adapter
 
         // Add summary and files to list
         items.add(

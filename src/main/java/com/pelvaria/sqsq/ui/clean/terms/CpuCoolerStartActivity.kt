@@ -56,7 +56,7 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
         return false
     }
 
-    private fun bindView() {
+    private fun startScan() {
         binding.animation.setPath(ResourceErrors.decode(""))
         binding.animation.setRepeatCount(0)
         binding.animation.play()
@@ -98,12 +98,12 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
         super.onCreate(savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        val permission = PermissionUtils.hasPermissions(
+        val hasPermission = PermissionUtils.hasPermissions(
             this@CpuCoolerStartActivity, StringCipher.decode("")
         )
 
-        if (permission) {
-            bindView()
+        if (hasPermission) {
+            startScan()
         } else {
             permissionDialog = PermissionRequestDialog(
                 this@CpuCoolerStartActivity,
@@ -116,7 +116,7 @@ class CpuCoolerStartActivity : BaseActivity<PagAnimationBinding>() {
                         StringCipher.decode(""),
                         object : PermissionCallback {
                             override fun onPermissionGranted() {
-                                bindView()
+                                startScan()
                             }
 
                             override fun onPermissionDenied() {

@@ -49,9 +49,9 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
     private var scanFinished = true
 
     override fun initStatusBar() {
-        val i = ImmersionBar.with(this, false)
-        i.titleBar(binding.toolbarRecycler)
-        i.init()
+        val bar = ImmersionBar.with(this, false)
+        bar.titleBar(binding.toolbarRecycler)
+        bar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,13 +159,13 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
         RubbishRepository.clean(modelList)
         val fileSize = SizeFormatter.format(totalSize)
         val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
-        val b = bundleOf(
+        val extras = bundleOf(
             ResourceErrors.decode("") to ResourceErrors.decode(""),
             ResourceErrors.decode("") to getString(R.string.clean),
             ResourceErrors.decode("") to fileSize1,
             ResourceErrors.decode("") to getString(R.string.completed)
         )
-        val intent = Intent(this, CompleteActivity::class.java).putExtras(b)
+        val intent = Intent(this, CompleteActivity::class.java).putExtras(extras)
         startActivity(intent)
         finish()
     }
@@ -181,8 +181,8 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
         } else if (event.code == 1010) {
             if (scanFinished)
                 return
-            val s: Long = event.data!!.second as Long
-            val fileSize = SizeFormatter.format(s)
+            val scannedSize: Long = event.data!!.second as Long
+            val fileSize = SizeFormatter.format(scannedSize)
             val fileSize1 = fileSize.split(ResourceErrors.decode(""))[0] + fileSize.split(ResourceErrors.decode(""))[1]
             binding.tvSubTitle.text = TextStyler.style(fileSize1)
         }
@@ -200,8 +200,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
                 activity.setupViews()
             } else {
                 ToastUtils.show(activity, activity.getString(R.string.junk_clean_permission_denied))
-                val b = bundleOf()
-                val intent = Intent(activity, MainActivity::class.java).putExtras(b)
+                val intent = Intent(activity, MainActivity::class.java).putExtras(bundleOf())
                 activity.startActivity(intent)
                 activity.finish()
             }
@@ -272,8 +271,7 @@ class JunkCleanActivity : BaseActivity<ListPageBinding>() {
             grantedPermissions: List<String>
         ) {
             val context = AppContext.get()
-            val b = bundleOf()
-            val intent = Intent(context, JunkCleanActivity::class.java).putExtras(b)
+            val intent = Intent(context, JunkCleanActivity::class.java).putExtras(bundleOf())
             context.startActivity(intent)
             if (finish) activity.finish()
         }

@@ -50,11 +50,11 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         
         // 注册视图类型
-        adapter.register(AppListSummary::class.java, SummaryItemBinder { type, item ->
+        adapter.register(AppListSummary::class.java, SummaryItemBinder { position, item ->
            item.isSelected = !item.isSelected
-            adapter.items.forEach { m ->
-                if (m is AppFileModel ) {
-                    m.isSelect = item.isSelected
+            adapter.items.forEach { listItem ->
+                if (listItem is AppFileModel ) {
+                    listItem.isSelect = item.isSelected
                 }
             }
             item.appCount = if (item.isSelected) PhoneBoostStartActivity.selectedFiles.size else 0
@@ -101,9 +101,6 @@ class PhoneBoostMiddleActivity : BaseActivity<RecyclerPageBinding>() {
     }
 
     /**
-     * 统计选中文件数量并联动底部按钮文案与可用状态
-     */
-/**
      * 更新选中文件数量显示
      *
      * 根据用户选择更新底部按钮文字和数字显示，控制按钮可用状态。
