@@ -1,7 +1,7 @@
 package channel
 
 import u6.m_2
-import u6.y_2
+import u6.Symbol
 
 /**
  * 接收能力接口
@@ -10,7 +10,7 @@ interface Receiver<in E> {
     fun tryDeliver(
         value: E?,
         prepareOp: m_2.b_2?
-    ): y_2?
+    ): Symbol?
 
     fun takeValue(): Any?
 

@@ -1,7 +1,7 @@
 package channel
 
 import u6.m_2
-import u6.y_2
+import u6.Symbol
 
 /**
  * sender节点的超类
@@ -16,7 +16,7 @@ abstract class Send(
 
     abstract fun tryResume(
         prepareOp: m_2.b_2?
-    ): y_2?
+    ): Symbol?
 
     abstract fun resume()
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import p6.l0_2
 import p6.n_2
 import u6.m_2
-import u6.y_2
+import u6.Symbol
 import kotlin.Result
 
 /**
@@ -24,7 +24,7 @@ open class SendElement<E>(
 
     override fun tryResume(
         prepareOp: m_2.b_2?
-    ): y_2? {
+    ): Symbol? {
         val token = continuation.tryResume(Unit, null) ?: return null
         return n_2.a
     }

@@ -1,9 +1,9 @@
 package p6
 
-import u6.y_2
+import u6.Symbol
 
 /** The token a successful tryResume hands on to the resume (kotlinx's internal RESUME_TOKEN). */
 object n_2 {
     @JvmField
-    val a = y_2("RESUME_TOKEN")
+    val a = Symbol("RESUME_TOKEN")
 }

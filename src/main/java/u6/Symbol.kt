@@ -1,6 +1,6 @@
 package u6
 
 /** A named marker value (kotlinx's internal Symbol). */
-class y_2(@JvmField val symbol: String) {
+class Symbol(@JvmField val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }
