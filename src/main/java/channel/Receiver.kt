@@ -1,15 +1,17 @@
 package channel
 
-import u6.m_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import u6.Symbol
 
 /**
  * 接收能力接口
  */
+@OptIn(InternalCoroutinesApi::class)
 interface Receiver<in E> {
     fun tryDeliver(
         value: E?,
-        prepareOp: m_2.b_2?
+        prepareOp: LockFreeLinkedListNode.PrepareOp?
     ): Symbol?
 
     fun takeValue(): Any?

@@ -1,13 +1,15 @@
 package channel
 
-import u6.m_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import u6.Symbol
 
 /**
  * sender节点的超类
  */
+@OptIn(InternalCoroutinesApi::class)
 abstract class Send(
-) : m_2() {
+) : LockFreeLinkedListNode() {
     abstract fun getValue(): Any?
 
     open fun onCancelled(
@@ -15,7 +17,7 @@ abstract class Send(
     }
 
     abstract fun tryResume(
-        prepareOp: m_2.b_2?
+        prepareOp: LockFreeLinkedListNode.PrepareOp?
     ): Symbol?
 
     abstract fun resume()

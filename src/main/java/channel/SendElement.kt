@@ -2,9 +2,9 @@ package channel
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import p6.l0_2
 import p6.n_2
-import u6.m_2
 import u6.Symbol
 import kotlin.Result
 
@@ -23,7 +23,7 @@ open class SendElement<E>(
     }
 
     override fun tryResume(
-        prepareOp: m_2.b_2?
+        prepareOp: LockFreeLinkedListNode.PrepareOp?
     ): Symbol? {
         val token = continuation.tryResume(Unit, null) ?: return null
         return n_2.a
