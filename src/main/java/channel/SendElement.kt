@@ -3,7 +3,7 @@ package channel
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
-import p6.l0_2
+import p6.DebugStrings
 import p6.n_2
 import u6.Symbol
 import kotlin.Result
@@ -41,5 +41,5 @@ open class SendElement<E>(
     }
 
     override fun toString(
-    ): String = "${l0_2.a(this)}@${l0_2.b(this)}(${getValue()})"
+    ): String = "${DebugStrings.classSimpleName(this)}@${DebugStrings.hexAddress(this)}(${getValue()})"
 }
