@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import p6.DebugStrings
-import p6.n_2
+import p6.RESUME_TOKEN
 import u6.Symbol
 import kotlin.Result
 
@@ -26,12 +26,12 @@ open class SendElement<E>(
         prepareOp: LockFreeLinkedListNode.PrepareOp?
     ): Symbol? {
         val token = continuation.tryResume(Unit, null) ?: return null
-        return n_2.a
+        return RESUME_TOKEN
     }
 
     override fun resume(
     ) {
-        continuation.completeResume(n_2.a)
+        continuation.completeResume(RESUME_TOKEN)
     }
 
     override fun resumeWithException(
