@@ -2,7 +2,7 @@ package compat
 
 import android.os.Build
 import api24.Api24Product
-import j6.b_2
+import j6.FallbackThreadLocalRandom
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +28,6 @@ class SdkGatedFactoryTest {
             }
         }
         val factory = loader.loadClass("compat.SdkGatedFactory").getConstructor().newInstance()
-        assertTrue(factory.javaClass.getMethod("create").invoke(factory) is b_2)
+        assertTrue(factory.javaClass.getMethod("create").invoke(factory) is FallbackThreadLocalRandom)
     }
 }

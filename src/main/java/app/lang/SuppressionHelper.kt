@@ -1,6 +1,6 @@
 package app.lang
 
-import j6.b_2
+import j6.FallbackThreadLocalRandom
 import kotlin.random.Random
 
 import java.lang.reflect.Method
@@ -13,7 +13,7 @@ open class SuppressionHelper {
         SuppressionMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createDefault(): Random = b_2()
+    open fun createDefault(): Random = FallbackThreadLocalRandom()
 
     // Reflective handles to Throwable's suppression methods, null when absent
     object SuppressionMethods {

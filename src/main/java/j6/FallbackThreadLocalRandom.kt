@@ -6,7 +6,7 @@ import kotlin.random.Random
  * Random over a java.util.Random kept per thread (kotlin's FallbackThreadLocalRandom, internal
  * in the standard library).
  */
-class b_2 : Random() {
+class FallbackThreadLocalRandom : Random() {
     private val implStorage = ThreadLocal.withInitial { java.util.Random() }
 
     override fun nextBits(bitCount: Int): Int =
