@@ -18,7 +18,7 @@ class HandlerDispatcherTest {
     @Test
     fun runsBlocksAndDelaysOnTheMainLooper() {
         val seen = mutableListOf<String>()
-        CoroutineScope(a!!).launch {
+        CoroutineScope(Main!!).launch {
             seen += "start " + (Looper.myLooper() == Looper.getMainLooper())
             delay(1000)
             seen += "after delay"

@@ -5,4 +5,4 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 @OptIn(InternalCoroutinesApi::class)
-abstract class b_2 : MainCoroutineDispatcher(), Delay
+abstract class HandlerDispatcher : MainCoroutineDispatcher(), Delay

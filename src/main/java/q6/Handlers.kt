@@ -1,4 +1,4 @@
-@file:JvmName("c_2")
+@file:JvmName("Handlers")
 
 package q6
 
@@ -10,8 +10,8 @@ import java.lang.reflect.Constructor
 
 /** Instance bound to the main looper; null when it could not be created. */
 @JvmField
-val a: b_2? = runCatching {
-    a_2(a(Looper.getMainLooper(), true))
+val Main: HandlerDispatcher? = runCatching {
+    HandlerContext(asHandler(Looper.getMainLooper(), true))
 }.getOrNull()
 
 @Volatile
@@ -22,7 +22,7 @@ private var choreographer: Choreographer? = null
  * on API 28+, otherwise the (Looper, Callback, boolean) constructor, falling back
  * to a plain `Handler(looper)` when that constructor is missing.
  */
-fun a(looper: Looper, async: Boolean): Handler {
+fun asHandler(looper: Looper, async: Boolean): Handler {
     if (!async) {
         return Handler(looper)
     }

@@ -12,12 +12,12 @@ import kotlin.coroutines.CoroutineContext
  * internal there).
  */
 @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-class a_2(
+class HandlerContext(
     private val handler: Handler,
     private val invokeImmediately: Boolean = false,
-) : b_2() {
+) : HandlerDispatcher() {
 
-    override val immediate: a_2 = if (invokeImmediately) this else a_2(handler, true)
+    override val immediate: HandlerContext = if (invokeImmediately) this else HandlerContext(handler, true)
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean =
         !invokeImmediately || Looper.myLooper() != handler.looper
