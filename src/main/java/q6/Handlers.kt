@@ -27,7 +27,7 @@ fun asHandler(looper: Looper, async: Boolean): Handler {
         return Handler(looper)
     }
 
-    return if (Build.VERSION.SDK_INT >= 28) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val method = Handler::class.java
             .getDeclaredMethod("createAsync", Looper::class.java)
         val result = method.invoke(null, looper)

@@ -165,7 +165,7 @@ public final class XXPermissions {
     private static boolean isGranted(Context context, String permission) {
         switch (permission) {
             case Permission.MANAGE_EXTERNAL_STORAGE:
-                return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager()
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager()
                         : isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");
             case Permission.SYSTEM_ALERT_WINDOW:
                 return Settings.canDrawOverlays(context);
