@@ -25,7 +25,7 @@ open class SendElement<E>(
     override fun tryResume(
         prepareOp: LockFreeLinkedListNode.PrepareOp?
     ): Symbol? {
-        val token = continuation.tryResume(Unit, null) ?: return null
+        continuation.tryResume(Unit, null) ?: return null
         return RESUME_TOKEN
     }
 
