@@ -8,7 +8,7 @@ package reflect.model
 interface MutableProperty<T : Any?, V> : DelegatedProperty1<T, V>, KProperty<V>{
 
     /** Represents a setter. */
-    interface Setter<T, V> : PropertyGetter<V>, (T, V) -> Unit
+    interface Setter<T, V> : PropertySetter<V>, (T, V) -> Unit
 
     /** Represents a setter. */
     val setter: Setter<T, V>

@@ -1,3 +1,0 @@
-package reflect.model
-
-interface PropertyGetter<V> : Accessor<Unit>

@@ -1,0 +1,3 @@
+package reflect.model
+
+interface PropertySetter<V> : Accessor<Unit>
