@@ -23,7 +23,7 @@ interface BufferedSource : Source, ReadableByteChannel {
      */
     fun buffer(): Buffer
     @Throws(IOException::class)
-    fun request(i: Long): Boolean
+    fun request(byteCount: Long): Boolean
     @Throws(IOException::class)
     fun readAll(sink: Sink): Long
     @Throws(IOException::class)
