@@ -30,8 +30,7 @@ fun asHandler(looper: Looper, async: Boolean): Handler {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val method = Handler::class.java
             .getDeclaredMethod("createAsync", Looper::class.java)
-        val result = method.invoke(null, looper)
-        result as Handler
+        method.invoke(null, looper) as Handler
     } else {
         val constructor: Constructor<Handler> = try {
             Handler::class.java.getDeclaredConstructor(
