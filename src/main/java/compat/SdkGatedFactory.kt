@@ -1,7 +1,7 @@
 package compat
 
 import android.os.Build
-import api24.Api24Product
+import api24.PlatformThreadLocalRandom
 import factory.BaseFactory
 import kotlin.random.Random
 
@@ -24,7 +24,7 @@ open class SdkGatedFactory : BaseFactory() {
     }
 
     override fun create(): Random {
-        return if (isSdkAtLeast(Build.VERSION_CODES.N)) Api24Product() else super.create()
+        return if (isSdkAtLeast(Build.VERSION_CODES.N)) PlatformThreadLocalRandom() else super.create()
     }
 
     /**

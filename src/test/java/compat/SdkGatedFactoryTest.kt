@@ -1,7 +1,7 @@
 package compat
 
 import android.os.Build
-import api24.Api24Product
+import api24.PlatformThreadLocalRandom
 import j6.FallbackThreadLocalRandom
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +15,7 @@ import org.robolectric.util.ReflectionHelpers
 class SdkGatedFactoryTest {
     @Test
     fun choosesByTheSdkLevelItReads() {
-        assertTrue(SdkGatedFactory().create() is Api24Product)
+        assertTrue(SdkGatedFactory().create() is PlatformThreadLocalRandom)
 
         // The level is read once per class loading: load the factory anew under SDK 23.
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 23)
