@@ -2,10 +2,10 @@ package channel
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
-import p6.l0_2
-import p6.n_2
-import u6.m_2
-import u6.y_2
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import p6.DebugStrings
+import p6.RESUME_TOKEN
+import u6.Symbol
 import kotlin.Result
 
 /**
@@ -23,15 +23,15 @@ open class SendElement<E>(
     }
 
     override fun tryResume(
-        prepareOp: m_2.b_2?
-    ): y_2? {
-        val token = continuation.tryResume(Unit, null) ?: return null
-        return n_2.a
+        prepareOp: LockFreeLinkedListNode.PrepareOp?
+    ): Symbol? {
+        continuation.tryResume(Unit, null) ?: return null
+        return RESUME_TOKEN
     }
 
     override fun resume(
     ) {
-        continuation.completeResume(n_2.a)
+        continuation.completeResume(RESUME_TOKEN)
     }
 
     override fun resumeWithException(
@@ -41,5 +41,5 @@ open class SendElement<E>(
     }
 
     override fun toString(
-    ): String = "${l0_2.a(this)}@${l0_2.b(this)}(${getValue()})"
+    ): String = "${DebugStrings.classSimpleName(this)}@${DebugStrings.hexAddress(this)}(${getValue()})"
 }
