@@ -24,9 +24,9 @@ public final class SpeedometerBinding implements ViewBinding {
 
   @NonNull public final LinearLayoutCompat container;
 
-  @NonNull public final ShadowLayout shadowItem1;
+  @NonNull public final ShadowLayout layoutResult;
 
-  @NonNull public final ShadowLayout shadowItem2;
+  @NonNull public final ShadowLayout layoutStop;
 
   @NonNull public final PointerSpeedometer speedometer;
 
@@ -34,47 +34,47 @@ public final class SpeedometerBinding implements ViewBinding {
 
   @NonNull public final Toolbar toolbar;
 
-  @NonNull public final TextView valueText1;
+  @NonNull public final TextView tvDelay;
 
-  @NonNull public final TextView valueText2;
+  @NonNull public final TextView tvDelayUnit;
 
-  @NonNull public final TextView valueText3;
+  @NonNull public final TextView tvDesc;
 
-  @NonNull public final TextView valueText4;
+  @NonNull public final TextView tvDownload;
 
-  @NonNull public final TextView valueText5;
+  @NonNull public final TextView tvDownloadUnit;
 
-  @NonNull public final TextView valueText6;
+  @NonNull public final TextView tvProgress;
 
-  @NonNull public final TextView valueText7;
+  @NonNull public final TextView tvUpload;
 
-  @NonNull public final TextView valueText8;
+  @NonNull public final TextView tvUploadUnit;
 
-  @NonNull public final TextView valueText9;
+  @NonNull public final TextView tvWifiName;
 
   public SpeedometerBinding(@NonNull ConstraintLayout root,
-      @NonNull LinearLayoutCompat container, @NonNull ShadowLayout shadowItem1,
-      @NonNull ShadowLayout shadowItem2, @NonNull PointerSpeedometer speedometer,
-      @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar, @NonNull TextView valueText1,
-      @NonNull TextView valueText2, @NonNull TextView valueText3, @NonNull TextView valueText4,
-      @NonNull TextView valueText5, @NonNull TextView valueText6, @NonNull TextView valueText7,
-      @NonNull TextView valueText8, @NonNull TextView valueText9) {
+      @NonNull LinearLayoutCompat container, @NonNull ShadowLayout layoutResult,
+      @NonNull ShadowLayout layoutStop, @NonNull PointerSpeedometer speedometer,
+      @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar, @NonNull TextView tvDelay,
+      @NonNull TextView tvDelayUnit, @NonNull TextView tvDesc, @NonNull TextView tvDownload,
+      @NonNull TextView tvDownloadUnit, @NonNull TextView tvProgress, @NonNull TextView tvUpload,
+      @NonNull TextView tvUploadUnit, @NonNull TextView tvWifiName) {
     this.root = root;
     this.container = container;
-    this.shadowItem1 = shadowItem1;
-    this.shadowItem2 = shadowItem2;
+    this.layoutResult = layoutResult;
+    this.layoutStop = layoutStop;
     this.speedometer = speedometer;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
-    this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText4;
-    this.valueText5 = valueText5;
-    this.valueText6 = valueText6;
-    this.valueText7 = valueText7;
-    this.valueText8 = valueText8;
-    this.valueText9 = valueText9;
+    this.tvDelay = tvDelay;
+    this.tvDelayUnit = tvDelayUnit;
+    this.tvDesc = tvDesc;
+    this.tvDownload = tvDownload;
+    this.tvDownloadUnit = tvDownloadUnit;
+    this.tvProgress = tvProgress;
+    this.tvUpload = tvUpload;
+    this.tvUploadUnit = tvUploadUnit;
+    this.tvWifiName = tvWifiName;
   }
 
   @Override
@@ -110,14 +110,14 @@ public final class SpeedometerBinding implements ViewBinding {
       }
 
       id = 2131231094;
-      ShadowLayout shadowItem1 = ViewBindings.findChildViewById(rootView, id);
-      if (shadowItem1 == null) {
+      ShadowLayout layoutResult = ViewBindings.findChildViewById(rootView, id);
+      if (layoutResult == null) {
         break missingId;
       }
 
       id = 2131231096;
-      ShadowLayout shadowItem2 = ViewBindings.findChildViewById(rootView, id);
-      if (shadowItem2 == null) {
+      ShadowLayout layoutStop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStop == null) {
         break missingId;
       }
 
@@ -140,62 +140,62 @@ public final class SpeedometerBinding implements ViewBinding {
       }
 
       id = 2131231382;
-      TextView valueText1 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText1 == null) {
+      TextView tvDelay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelay == null) {
         break missingId;
       }
 
       id = 2131231383;
-      TextView valueText2 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText2 == null) {
+      TextView tvDelayUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelayUnit == null) {
         break missingId;
       }
 
       id = 2131231384;
-      TextView valueText3 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText3 == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131231385;
-      TextView valueText4 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText4 == null) {
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownload == null) {
         break missingId;
       }
 
       id = 2131231386;
-      TextView valueText5 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText5 == null) {
+      TextView tvDownloadUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadUnit == null) {
         break missingId;
       }
 
       id = 2131231402;
-      TextView valueText6 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText6 == null) {
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
         break missingId;
       }
 
       id = 2131231412;
-      TextView valueText7 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText7 == null) {
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpload == null) {
         break missingId;
       }
 
       id = 2131231413;
-      TextView valueText8 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText8 == null) {
+      TextView tvUploadUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadUnit == null) {
         break missingId;
       }
 
       id = 2131231418;
-      TextView valueText9 = ViewBindings.findChildViewById(rootView, id);
-      if (valueText9 == null) {
+      TextView tvWifiName = ViewBindings.findChildViewById(rootView, id);
+      if (tvWifiName == null) {
         break missingId;
       }
 
-      return new SpeedometerBinding((ConstraintLayout) rootView, container, shadowItem1,
-          shadowItem2, speedometer, progressBar, toolbar, valueText1, valueText2, valueText3,
-          valueText4, valueText5, valueText6, valueText7, valueText8, valueText9);
+      return new SpeedometerBinding((ConstraintLayout) rootView, container, layoutResult,
+          layoutStop, speedometer, progressBar, toolbar, tvDelay, tvDelayUnit, tvDesc,
+          tvDownload, tvDownloadUnit, tvProgress, tvUpload, tvUploadUnit, tvWifiName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ResourceErrors.decode("").concat(missingId));

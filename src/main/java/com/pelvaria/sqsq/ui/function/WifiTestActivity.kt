@@ -65,7 +65,7 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding.shadowItem2.setOnClickListener {
+        binding.layoutStop.setOnClickListener {
             interruptDialog.showDialog()
         }
         binding.speedometer.maxSpeed = 500f
@@ -85,8 +85,8 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                         binding.speedometer.speedTo(ping.first, 1000)
                     } else if (ping.second == -1F) {
                     } else {
-                        binding.valueText1.text = String.format(ResourceErrors.decode(""), ping.second)
-                        binding.valueText2.text = binding.speedometer.unit
+                        binding.tvDelay.text = String.format(ResourceErrors.decode(""), ping.second)
+                        binding.tvDelayUnit.text = binding.speedometer.unit
                         binding.speedometer.speedTo(0F, 200)
                         delay(1000)
 
@@ -106,9 +106,9 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                     binding.speedometer.speedTo(localSpeed, 1000)
                                 } else if (upload.second == BigDecimal.ONE) {
                                     binding.speedometer.setSpeedAt(0F)
-                                    binding.valueText7.text =
+                                    binding.tvUpload.text =
                                         formatSpeed(totalBytes / 8 / packetCount)
-                                    binding.valueText8.text = binding.speedometer.unit
+                                    binding.tvUploadUnit.text = binding.speedometer.unit
                                     binding.speedometer.speedTo(0F, 200)
                                     delay(1000)
                                     WifiSpeedTest.downloadSpeed()
@@ -127,9 +127,9 @@ class WifiTestActivity : BaseActivity<SpeedometerBinding>() {
                                                 binding.speedometer.speedTo(downSpeed.toFloat(), 1000)
                                             }
                                             if (download.second == BigDecimal.ONE) {
-                                                binding.valueText4.text =
+                                                binding.tvDownload.text =
                                                     formatSpeed(totalSpeed / sampleCount)
-                                                binding.valueText5.text = binding.speedometer.unit
+                                                binding.tvDownloadUnit.text = binding.speedometer.unit
                                                 binding.speedometer.setSpeedAt(0F)
                                                 averageSpeed = totalSpeed / sampleCount
                                                 binding.root.postDelayed({ showResults() }, 2000)

@@ -62,20 +62,20 @@ class WifiTestActivityTest {
     @Test
     fun pingThenUploadAndDownloadOfThisMachineReachTheFigures() {
         val activity = runToResults()
-        assertTrue(activity.binding.valueText7.text.matches(Regex("[\\d,.]+")))
-        assertTrue(activity.binding.valueText4.text.matches(Regex("[\\d,.]+")))
+        assertTrue(activity.binding.tvUpload.text.matches(Regex("[\\d,.]+")))
+        assertTrue(activity.binding.tvDownload.text.matches(Regex("[\\d,.]+")))
     }
 
     @Test
     fun failedPingGoesOnToUploadAndDownload() {
         val activity = runToResults(ping = "no-such-host.invalid")
-        assertTrue(activity.binding.valueText7.text.matches(Regex("[\\d,.]+")))
-        assertTrue(activity.binding.valueText4.text.matches(Regex("[\\d,.]+")))
+        assertTrue(activity.binding.tvUpload.text.matches(Regex("[\\d,.]+")))
+        assertTrue(activity.binding.tvDownload.text.matches(Regex("[\\d,.]+")))
     }
 
     @Test
     fun failedUploadGoesOnToDownload() {
-        assertTrue(runToResults(upload = refused).binding.valueText4.text.matches(Regex("[\\d,.]+")))
+        assertTrue(runToResults(upload = refused).binding.tvDownload.text.matches(Regex("[\\d,.]+")))
     }
 
     @Test
