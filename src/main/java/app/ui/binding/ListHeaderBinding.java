@@ -31,26 +31,26 @@ public final class ListHeaderBinding implements ViewBinding {
 
   @NonNull public final AppCompatImageView iconView;
 
-  @NonNull public final AppCompatTextView labelText1;
+  @NonNull public final AppCompatTextView tvDesc;
 
-  @NonNull public final AppCompatTextView labelText2;
+  @NonNull public final AppCompatTextView tvLabel;
 
-  @NonNull public final AppCompatTextView labelText3;
+  @NonNull public final AppCompatTextView tvVolume;
 
   public ListHeaderBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView titleText,
       @NonNull ShadowLayout shadowLayout, @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolbar, @NonNull AppCompatImageView iconView,
-      @NonNull AppCompatTextView labelText1, @NonNull AppCompatTextView labelText2,
-      @NonNull AppCompatTextView labelText3) {
+      @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvLabel,
+      @NonNull AppCompatTextView tvVolume) {
     this.root = root;
     this.titleText = titleText;
     this.shadowLayout = shadowLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.iconView = iconView;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
+    this.tvDesc = tvDesc;
+    this.tvLabel = tvLabel;
+    this.tvVolume = tvVolume;
   }
 
   @Override
@@ -110,25 +110,25 @@ public final class ListHeaderBinding implements ViewBinding {
       }
 
       id = 2131231384;
-      AppCompatTextView labelText1 = ViewBindings.findChildViewById(rootView, id);
-      if (labelText1 == null) {
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131231393;
-      AppCompatTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
-      if (labelText2 == null) {
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
         break missingId;
       }
 
       id = 2131231417;
-      AppCompatTextView labelText3 = ViewBindings.findChildViewById(rootView, id);
-      if (labelText3 == null) {
+      AppCompatTextView tvVolume = ViewBindings.findChildViewById(rootView, id);
+      if (tvVolume == null) {
         break missingId;
       }
 
       return new ListHeaderBinding((ConstraintLayout) rootView, titleText, shadowLayout,
-          recyclerView, toolbar, iconView, labelText1, labelText2, labelText3);
+          recyclerView, toolbar, iconView, tvDesc, tvLabel, tvVolume);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(ResourceErrors.decode("").concat(missingId));

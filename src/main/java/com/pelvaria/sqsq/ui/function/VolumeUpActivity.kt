@@ -51,7 +51,7 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
     }
 
     private fun initViews(){
-        binding.labelText2.text = volumeController.getVolumePercent().toString()
+        binding.tvLabel.text = volumeController.getVolumePercent().toString()
         items.add(VolumeUpItem(R.drawable.xtjs_shycl_bocai, getString(R.string.sq_dlyy_common_scene_audio_daily_music), 60))
         items.add(VolumeUpItem(R.drawable.xtjs_shycl_zhendong, getString(R.string.sq_dlyy_common_scene_vibration_call_outgoing), 80))
         items.add(VolumeUpItem(R.drawable.xtjs_shycl_lingsheng, getString(R.string.sq_dlyy_common_scene_audio_doorbell_tone), 20))
@@ -111,6 +111,6 @@ class VolumeUpActivity : BaseActivity<ListHeaderBinding>(),VolumeListener{
     }
 
     override fun onVolumeChanged(volume: Int) {
-        binding.labelText2.text = volume.toString()
+        binding.tvLabel.text = volume.toString()
     }
 }

@@ -35,6 +35,6 @@ class VolumeUpActivityTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
         activity.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("0", activity.binding.labelText2.text.toString())
+        assertEquals("0", activity.binding.tvLabel.text.toString())
     }
 }
