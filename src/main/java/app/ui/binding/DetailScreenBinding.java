@@ -25,13 +25,13 @@ public final class DetailScreenBinding implements ViewBinding {
   public final AppCompatTextView btnSaveMode;
 
   @NonNull
-  public final CardView cardView1;
+  public final CardView layoutHealth;
 
   @NonNull
-  public final CardView cardView2;
+  public final CardView layoutPhoneStatus;
 
   @NonNull
-  public final CardView cardView3;
+  public final CardView layoutTemperature;
 
   @NonNull
   public final LinearLayoutCompat container;
@@ -58,17 +58,17 @@ public final class DetailScreenBinding implements ViewBinding {
   public final AppCompatTextView tvTemperature;
 
   public DetailScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView btnSaveMode, @NonNull CardView cardView1,
-      @NonNull CardView cardView2, @NonNull CardView cardView3,
+      @NonNull AppCompatTextView btnSaveMode, @NonNull CardView layoutHealth,
+      @NonNull CardView layoutPhoneStatus, @NonNull CardView layoutTemperature,
       @NonNull LinearLayoutCompat container, @NonNull Toolbar toolbar,
       @NonNull AppCompatImageView toolbarImg, @NonNull AppCompatTextView tvBattery,
       @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvHealth,
       @NonNull AppCompatTextView tvStatus, @NonNull AppCompatTextView tvTemperature) {
     this.rootView = rootView;
     this.btnSaveMode = btnSaveMode;
-    this.cardView1 = cardView1;
-    this.cardView2 = cardView2;
-    this.cardView3 = cardView3;
+    this.layoutHealth = layoutHealth;
+    this.layoutPhoneStatus = layoutPhoneStatus;
+    this.layoutTemperature = layoutTemperature;
     this.container = container;
     this.toolbar = toolbar;
     this.toolbarImg = toolbarImg;
@@ -111,20 +111,20 @@ public final class DetailScreenBinding implements ViewBinding {
       }
 
       id = 2131231086;
-      CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
-      if (cardView1 == null) {
+      CardView layoutHealth = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHealth == null) {
         break missingId;
       }
 
       id = 2131231092;
-      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
-      if (cardView2 == null) {
+      CardView layoutPhoneStatus = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPhoneStatus == null) {
         break missingId;
       }
 
       id = 2131231099;
-      CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
-      if (cardView3 == null) {
+      CardView layoutTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTemperature == null) {
         break missingId;
       }
 
@@ -176,8 +176,8 @@ public final class DetailScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailScreenBinding((ConstraintLayout) rootView, btnSaveMode, cardView1,
-          cardView2, cardView3, container, toolbar, toolbarImg, tvBattery, tvDesc, tvHealth,
+      return new DetailScreenBinding((ConstraintLayout) rootView, btnSaveMode, layoutHealth,
+          layoutPhoneStatus, layoutTemperature, container, toolbar, toolbarImg, tvBattery, tvDesc, tvHealth,
           tvStatus, tvTemperature);
     }
     String missingId = rootView.getResources().getResourceName(id);
